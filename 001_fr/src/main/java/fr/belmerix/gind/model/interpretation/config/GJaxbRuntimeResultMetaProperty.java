@@ -1,0 +1,47 @@
+package fr.belmerix.gind.model.interpretation.config;
+
+import fr.belmerix.gind.marshaller.AbstractJaxbObject;
+
+import jakarta.xml.bind.annotation.XmlAccessType;
+import jakarta.xml.bind.annotation.XmlAccessorType;
+import jakarta.xml.bind.annotation.XmlElement;
+import jakarta.xml.bind.annotation.XmlRootElement;
+import jakarta.xml.bind.annotation.XmlType;
+
+/**
+ * Same structure as the test request wrapper but bound to its own root element name.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = { "mlMetaProperty" })
+@XmlRootElement(name = "runtimeResultMetaProperty")
+public class GJaxbRuntimeResultMetaProperty extends AbstractJaxbObject {
+
+    // Null until assigned despite being required in the schema.
+    @XmlElement(required = true)
+    protected GJaxbMlMetaProperty mlMetaProperty;
+
+    /**
+     * Obtient la valeur de la propriÈtÈ mlMetaProperty.
+     * 
+     * @return possible object is {@link GJaxbMlMetaProperty }
+     * 
+     */
+    public GJaxbMlMetaProperty getMlMetaProperty() {
+        return mlMetaProperty;
+    }
+
+    /**
+     * DÈfinit la valeur de la propriÈtÈ mlMetaProperty.
+     * 
+     * @param value allowed object is {@link GJaxbMlMetaProperty }
+     * 
+     */
+    public void setMlMetaProperty(GJaxbMlMetaProperty value) {
+        this.mlMetaProperty = value;
+    }
+
+    public boolean isSetMlMetaProperty() {
+        return (this.mlMetaProperty != null);
+    }
+
+}

@@ -1,0 +1,93 @@
+package fr.belmerix.gind.neo4j;
+
+import fr.belmerix.gind.marshaller.AbstractJaxbObject;
+
+import jakarta.xml.bind.annotation.XmlAccessType;
+import jakarta.xml.bind.annotation.XmlAccessorType;
+import jakarta.xml.bind.annotation.XmlElement;
+import jakarta.xml.bind.annotation.XmlRootElement;
+import jakarta.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Classe Java pour anonymous complex type.
+ * <p>
+ * <p>Le fragment de schéma suivant indique le contenu attendu figurant dans cette classe.
+ * <p>
+ * <p><pre>
+ * &lt;complexType>
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element name="message" type="{http://www.w3.org/2001/XMLSchema}string"/>
+ *         &lt;element name="stacktrace" type="{http://www.w3.org/2001/XMLSchema}string"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = { "message", "stacktrace" })
+@XmlRootElement(name = "Fault")
+public class GJaxbFault extends AbstractJaxbObject {
+
+    // required=true only shapes the schema contract; nothing here rejects a null message before
+    // marshalling.
+    @XmlElement(required = true)
+    protected String message;
+    @XmlElement(required = true)
+    protected String stacktrace;
+
+    /**
+     * Obtient la valeur de la propriété message.
+     *
+     * @return possible object is
+     * {@link String }
+     */
+    public String getMessage() {
+        return message;
+    }
+
+    /**
+     * Définit la valeur de la propriété message.
+     *
+     * @param value allowed object is
+     *              {@link String }
+     */
+    public void setMessage(String value) {
+        this.message = value;
+    }
+
+
+    // Checks for null only, so an empty string still counts as set.
+    public boolean isSetMessage() {
+        return (this.message != null);
+    }
+
+    /**
+     * Obtient la valeur de la propriété stacktrace.
+     *
+     * @return possible object is
+     * {@link String }
+     */
+    public String getStacktrace() {
+        return stacktrace;
+    }
+
+    /**
+     * Définit la valeur de la propriété stacktrace.
+     *
+     * @param value allowed object is
+     *              {@link String }
+     */
+    public void setStacktrace(String value) {
+        this.stacktrace = value;
+    }
+
+
+    // Checks for null only, so an empty stacktrace string counts as set.
+    public boolean isSetStacktrace() {
+        return (this.stacktrace != null);
+    }
+
+}

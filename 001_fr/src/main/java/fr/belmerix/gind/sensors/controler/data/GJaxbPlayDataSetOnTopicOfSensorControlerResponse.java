@@ -1,0 +1,37 @@
+package fr.belmerix.gind.sensors.controler.data;
+
+import fr.belmerix.gind.marshaller.AbstractJaxbObject;
+
+import jakarta.xml.bind.annotation.XmlAccessType;
+import jakarta.xml.bind.annotation.XmlAccessorType;
+import jakarta.xml.bind.annotation.XmlElement;
+import jakarta.xml.bind.annotation.XmlRootElement;
+import jakarta.xml.bind.annotation.XmlSchemaType;
+import jakarta.xml.bind.annotation.XmlType;
+
+/**
+ * Single-status response; the element order is fixed by propOrder.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = { "status" })
+@XmlRootElement(name = "playDataSetOnTopicOfSensorControlerResponse")
+public class GJaxbPlayDataSetOnTopicOfSensorControlerResponse extends AbstractJaxbObject {
+
+	// Stored as text in XML; values outside the enum come back as null.
+	@XmlElement(required = true)
+	@XmlSchemaType(name = "string")
+	protected GJaxbDatasetStatusType status;
+
+	public GJaxbDatasetStatusType getStatus() {
+		return status;
+	}
+
+	public void setStatus(GJaxbDatasetStatusType value) {
+		this.status = value;
+	}
+
+	public boolean isSetStatus() {
+		return (this.status != null);
+	}
+
+}

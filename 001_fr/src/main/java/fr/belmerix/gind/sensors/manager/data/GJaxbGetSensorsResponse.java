@@ -1,0 +1,73 @@
+package fr.belmerix.gind.sensors.manager.data;
+
+import fr.belmerix.gind.marshaller.AbstractJaxbObject;
+import fr.belmerix.gind.sensors.model.GJaxbSensorModel;
+
+import jakarta.xml.bind.annotation.XmlAccessType;
+import jakarta.xml.bind.annotation.XmlAccessorType;
+import jakarta.xml.bind.annotation.XmlElement;
+import jakarta.xml.bind.annotation.XmlRootElement;
+import jakarta.xml.bind.annotation.XmlType;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Response element getSensorsResponse. It holds zero or more sensor models, each marshalled as a
+ * repeated sensorModel element.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+        "sensorModel"
+})
+@XmlRootElement(name = "getSensorsResponse")
+public class GJaxbGetSensorsResponse
+    extends AbstractJaxbObject
+{
+
+    @XmlElement(namespace = "http://www.gind.belmerix.fr/sensors/model")
+    protected List<GJaxbSensorModel> sensorModel;
+
+    /**
+     * Gets the value of the sensorModel property.
+     * 
+     * <p>
+     * This accessor method returns a reference to the live list,
+     * not a snapshot. Therefore any modification you make to the
+     * returned list will be present inside the JAXB object.
+     * This is why there is not a <CODE>set</CODE> method for the sensorModel property.
+     * 
+     * <p>
+     * For example, to add a new item, do as follows:
+     * <pre>
+     *    getSensorModel().add(newItem);
+     * </pre>
+     * 
+     * 
+     * <p>
+     * Objects of the following type(s) are allowed in the list
+     * {@link GJaxbSensorModel }
+     * 
+     * 
+     */
+    public List<GJaxbSensorModel> getSensorModel() {
+        // The list is created on first access, so callers never get null here. Reading the list
+        // alone therefore allocates an empty one.
+        if (sensorModel == null) {
+            sensorModel = new ArrayList<GJaxbSensorModel>();
+        }
+        return this.sensorModel;
+    }
+
+    // An empty list counts as unset, so a list created by the getter but never filled reports
+    // false.
+    public boolean isSetSensorModel() {
+        return ((this.sensorModel!= null)&&(!this.sensorModel.isEmpty()));
+    }
+
+    // Nulling the list drops every item. The next getter call starts a fresh empty list.
+    public void unsetSensorModel() {
+        this.sensorModel = null;
+    }
+
+}

@@ -1,0 +1,1 @@
+package org.neo4j.cypher.internal.runtime.pipelined.operators

@@ -412,11 +412,11 @@ public class topDown$TopDownRewriter implements Function1<Object,Option<Object>>
         // Rewriting the node before reading its children is what makes this top-down. The children
         // visited are those of the already rewritten node, not the original ones. If the rewriter
         // swaps a node for one with different children, the new children are the ones traversed.
-        Object rewrittenObj = Rewritable$RewritableAny$.MODULE$.rewrite$extension( Rewritable$.MODULE$.RewritableAny( obj ), rewriter );
+        Object rewrittenObj = Rewritable.RewritableAny$.MODULE$.rewrite$extension( Rewritable$.MODULE$.RewritableAny( obj ), rewriter );
 
         // rewrite each child top-down, then rebuild the rewritten node from the new children
-        return new Some<>( Rewritable$DuplicatableAny$.MODULE$.dup$extension( Rewritable$.MODULE$.DuplicatableAny( rewrittenObj ),
-                Foldable$TreeAny$.MODULE$.children$extension( Foldable$.MODULE$.TreeAny( rewrittenObj ) ).map( new AbstractFunction1<Object,Object>()
+        return new Some<>( Rewritable.DuplicatableAny$.MODULE$.dup$extension( Rewritable$.MODULE$.DuplicatableAny( rewrittenObj ),
+                Foldable.TreeAny$.MODULE$.children$extension( Foldable$.MODULE$.TreeAny( rewrittenObj ) ).map( new AbstractFunction1<Object,Object>()
                 {
                     public static final long serialVersionUID = 0L;
 

@@ -23,10 +23,12 @@ public final class AliasedReturnItemFactory extends AbstractFunction2<Expression
     {
         // The argument order is expression then identifier; swapping them would not compile,
         // because the types differ.
-        return new Clauses$$anonfun$org$ne$$$$25d5ecef212c19df17fb3b72cc527c0$$$$ly$62$$anonfun$apply$63( this, expression, identifier);
+        return new scala.runtime.AbstractFunction1<InputPosition, AliasedReturnItem>() {
+            @Override public AliasedReturnItem apply( InputPosition position ) { return new AliasedReturnItem( expression, identifier, position ); }
+        };
     }
 
-    public AliasedReturnItemFactory( Clauses$$anonfun$org$neo4j$cypher$internal$compiler$v2_1$parser$Clauses$$ReturnItem$1 outer)
+    public AliasedReturnItemFactory( Object outer)
     {
     }
 }

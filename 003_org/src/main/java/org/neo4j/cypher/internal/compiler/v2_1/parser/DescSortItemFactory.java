@@ -22,10 +22,12 @@ public final class DescSortItemFactory extends AbstractFunction1<Expression, Fun
     {
         // The direction is fixed by this factory, so callers pick it by choosing this class rather
         // than passing a flag.
-        return new Clauses$$anonfun$org$ne$$$$3926f8b3a643d3b121c99ecfc79a713e$$$$ly$69$$anonfun$apply$70( this, expression);
+        return new scala.runtime.AbstractFunction1<InputPosition, DescSortItem>() {
+            @Override public DescSortItem apply( InputPosition position ) { return new DescSortItem( expression, position ); }
+        };
     }
 
-    public DescSortItemFactory( Clauses$$anonfun$org$neo4j$cypher$internal$compiler$v2_1$parser$Clauses$$SortItem$1 outer)
+    public DescSortItemFactory( Object outer)
     {
     }
 }

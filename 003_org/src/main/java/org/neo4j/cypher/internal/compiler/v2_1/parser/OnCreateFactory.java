@@ -24,5 +24,5 @@ public final class OnCreateFactory extends AbstractFunction1<SetClause, Function
         return new OnCreateAtPosition( this, setClause );
     }
 
-    public OnCreateFactory( Clauses$$anonfun$org$neo4j$cypher$internal$compiler$v2_1$parser$Clauses$$MergeAction$1 outer) { }
+    public OnCreateFactory( Object outer) { }
 }

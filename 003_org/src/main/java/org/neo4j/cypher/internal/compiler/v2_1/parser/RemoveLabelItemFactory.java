@@ -26,5 +26,5 @@ public final class RemoveLabelItemFactory extends AbstractFunction2<Identifier, 
         return new RemoveLabelItemAtPosition( this, identifier, labelNames );
     }
 
-    public RemoveLabelItemFactory( Clauses$$anonfun$org$neo4j$cypher$internal$compiler$v2_1$parser$Clauses$$RemoveItem$1 outer) { }
+    public RemoveLabelItemFactory( Object outer) { }
 }

@@ -25,5 +25,5 @@ public final class SetExactPropertiesFromMapItemFactory extends AbstractFunction
         return new SetExactPropertiesFromMapItemAtPosition( this, identifier, expression );
     }
 
-    public SetExactPropertiesFromMapItemFactory( Clauses$$anonfun$org$neo4j$cypher$internal$compiler$v2_1$parser$Clauses$$SetItem$1 outer) { }
+    public SetExactPropertiesFromMapItemFactory( Object outer) { }
 }

@@ -23,10 +23,12 @@ public final class SetIncludingPropertiesFromMapItemFactory extends AbstractFunc
     {
         // The identifier comes before the expression, matching the type arguments. This ordering
         // differs from the aliased return item factory, which takes the expression first.
-        return new Clauses$$anonfun$org$ne$$$$6f9c48fb4a65ac654b899d9f14a8eaf$$$$ly$53$$anonfun$apply$54( this, identifier, expression);
+        return new scala.runtime.AbstractFunction1<InputPosition, SetIncludingPropertiesFromMapItem>() {
+            @Override public SetIncludingPropertiesFromMapItem apply( InputPosition position ) { return new SetIncludingPropertiesFromMapItem( identifier, expression, position ); }
+        };
     }
 
-    public SetIncludingPropertiesFromMapItemFactory( Clauses$$anonfun$org$neo4j$cypher$internal$compiler$v2_1$parser$Clauses$$SetItem$1 outer)
+    public SetIncludingPropertiesFromMapItemFactory( Object outer)
     {
     }
 }

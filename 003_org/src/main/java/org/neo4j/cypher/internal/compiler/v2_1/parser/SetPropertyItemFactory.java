@@ -23,8 +23,10 @@ public final class SetPropertyItemFactory extends AbstractFunction2<Property, Ex
     {
         // The property comes first and the expression second, matching the order of the two type
         // arguments.
-        return new Clauses$$anonfun$org$ne$$$$126acdc2136bebcf2c4ba72372592c$$$$ly$49$$anonfun$apply$50( this, property, expression);
+        return new scala.runtime.AbstractFunction1<InputPosition, SetPropertyItem>() {
+            @Override public SetPropertyItem apply( InputPosition position ) { return new SetPropertyItem( property, expression, position ); }
+        };
     }
 
-    public SetPropertyItemFactory( Clauses$$anonfun$org$neo4j$cypher$internal$compiler$v2_1$parser$Clauses$$SetItem$1 outer) { }
+    public SetPropertyItemFactory( Object outer) { }
 }

@@ -22,10 +22,12 @@ public final class UnaliasedReturnItemFactory extends AbstractFunction2<Expressi
     {
         // The raw text is passed through unchanged alongside the expression, and the position is
         // supplied on the later call.
-        return new Clauses$$anonfun$org$ne$$$$1f2a28245114e44e148758247b3492$$$$ly$65$$anonfun$apply$66( this, expression, expressionAsString);
+        return new scala.runtime.AbstractFunction1<InputPosition, UnaliasedReturnItem>() {
+            @Override public UnaliasedReturnItem apply( InputPosition position ) { return new UnaliasedReturnItem( expression, expressionAsString, position ); }
+        };
     }
 
-    public UnaliasedReturnItemFactory( Clauses$$anonfun$org$neo4j$cypher$internal$compiler$v2_1$parser$Clauses$$ReturnItem$1 outer)
+    public UnaliasedReturnItemFactory( Object outer)
     {
     }
 }

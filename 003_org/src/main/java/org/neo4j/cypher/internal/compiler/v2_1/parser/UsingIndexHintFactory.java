@@ -23,14 +23,16 @@ public final class UsingIndexHintFactory extends AbstractFunction3<Identifier, L
     {
         // Returns a fresh position-taking function on each call, so partial results from separate
         // parses never share state.
-        return new Clauses$$anonfun$org$ne$$$$11f31d4380d76a43e84df6f16f9843$$$$ly$41$$anonfun$apply$42( this, identifier, labelName, propertyKey);
+        return new scala.runtime.AbstractFunction1<InputPosition, UsingIndexHint>() {
+            @Override public UsingIndexHint apply( InputPosition position ) { return new UsingIndexHint( identifier, labelName, propertyKey, position ); }
+        };
     }
 
     /**
      * Instances are made per enclosing Hint rule instance; the constructor keeps no fields of its
      * own.
      */
-    public UsingIndexHintFactory( Clauses$$anonfun$org$neo4j$cypher$internal$compiler$v2_1$parser$Clauses$$Hint$1 outer)
+    public UsingIndexHintFactory( Object outer)
     {
     }
 }

@@ -22,10 +22,12 @@ public final class UsingScanHintFactory extends AbstractFunction2<Identifier, La
     public final Function1<InputPosition, UsingScanHint> apply( final Identifier identifier, final LabelName labelName )
     {
         // A new position-taking function is made for each identifier and label pair.
-        return new Clauses$$anonfun$org$ne$$$$3591d152640f5fc72d7955f867b7cbb$$$$ly$43$$anonfun$apply$44( this, identifier, labelName);
+        return new scala.runtime.AbstractFunction1<InputPosition, UsingScanHint>() {
+            @Override public UsingScanHint apply( InputPosition position ) { return new UsingScanHint( identifier, labelName, position ); }
+        };
     }
 
-    public UsingScanHintFactory( Clauses$$anonfun$org$neo4j$cypher$internal$compiler$v2_1$parser$Clauses$$Hint$1 outer)
+    public UsingScanHintFactory( Object outer)
     {
     }
 }

@@ -24,5 +24,5 @@ public final class WhereFactory extends AbstractFunction1<Expression, Function1<
         return new WhereAtPosition( this, expression );
     }
 
-    public WhereFactory( Clauses$$anonfun$org$neo4j$cypher$internal$compiler$v2_1$parser$Clauses$$Where$1 outer) { }
+    public WhereFactory( Object outer) { }
 }

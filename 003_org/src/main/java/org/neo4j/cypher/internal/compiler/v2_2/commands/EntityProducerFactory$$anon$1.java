@@ -741,7 +741,7 @@ public final class EntityProducerFactory$$anon$1 implements EntityProducer {
      * accepted but never stored. Function2$class.$init$ must run after both fields are set, so any
      * trait initialisation already sees a complete object.
      */
-    public EntityProducerFactory$$anon$1(EntityProducerFactory factory, StartItem startItem, Function2 function) {
+    public EntityProducerFactory$$anon$1(Object factory, StartItem startItem, Function2 function) {
         this.startItem = startItem;
         this.function = function;
         Function2$class.$init$(this);

@@ -25,7 +25,7 @@ public class EntityProducerFactory$NO_NODES$ implements EntityProducer<Node> {
      * The factory argument is accepted but never read or stored. It exists only so the instance
      * can be created from within its enclosing factory.
      */
-    public EntityProducerFactory$NO_NODES$(EntityProducerFactory factory) {
+    public EntityProducerFactory$NO_NODES$(Object factory) {
         // Runs the Function2 trait initialiser that every Function2 implementor must call on
         // construction. Keep it even though this class adds no fields of its own.
         Function2$class.$init$(this);
@@ -40,11 +40,12 @@ public class EntityProducerFactory$NO_NODES$ implements EntityProducer<Node> {
 
     // Always produces an empty iterator, whatever the context.
     @Override
-    public Iterator<Nothing$> apply(ExecutionContext context, QueryState state) {
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public Iterator<Node> apply(ExecutionContext context, QueryState state) {
         // An empty Iterator of Nothing is accepted wherever an Iterator of Node is expected,
         // because Scala iterators are covariant. Neither the context nor the state is read, so
         // null arguments give the same empty result.
-        return package$.MODULE$.Iterator().empty();
+        return (Iterator) package$.MODULE$.Iterator().empty();
     }
 
     @Override

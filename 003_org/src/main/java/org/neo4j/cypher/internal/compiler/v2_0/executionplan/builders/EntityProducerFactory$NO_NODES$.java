@@ -726,8 +726,9 @@ public class EntityProducerFactory$NO_NODES$
    * Always returns a fresh empty iterator. Neither argument is read, so null or any other context
    * or state gives the same result. The element type Nothing$ lets it stand in for Iterator<Node>.
    */
-  public Iterator<Nothing$> apply(ExecutionContext ctx, QueryState state) {
-    return package$.MODULE$.Iterator().empty();
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  public Iterator<Node> apply(ExecutionContext ctx, QueryState state) {
+    return (Iterator) package$.MODULE$.Iterator().empty();
   }
 
   /**
@@ -735,7 +736,7 @@ public class EntityProducerFactory$NO_NODES$
    * Function2 initializer runs before the EntityProducer initializer; keep that order so the
    * traits are set up as their declarations expect.
    */
-  public EntityProducerFactory$NO_NODES$(EntityProducerFactory $outer) {
+  public EntityProducerFactory$NO_NODES$(Object $outer) {
     Function2$class.$init$(this);
 
     EntityProducer$class.$init$(this);

@@ -1078,7 +1078,7 @@ implements EntityProducer
     @Override
     public Seq<Tuple2<String, SimpleVal>> description()
     {
-        return startItem.description().$plus$plus( EntityProducer$class.description( this ), Seq$.MODULE$.canBuildFrom() );
+        return (Seq) ((scala.collection.TraversableLike) startItem.description()).$plus$plus( EntityProducer$class.description( this ), Seq$.MODULE$.canBuildFrom() );
     }
 
     // Untyped entry point of Function2, delegating to the typed apply
@@ -1093,7 +1093,7 @@ implements EntityProducer
      * start item fails only later, in producerType or description, and a null function fails in
      * apply.
      */
-    public StartItemEntityProducer( EntityProducerFactory factory, StartItem startItem, Function2 function )
+    public StartItemEntityProducer( Object factory, StartItem startItem, Function2 function )
     {
         this.startItem = startItem;
         this.function = function;

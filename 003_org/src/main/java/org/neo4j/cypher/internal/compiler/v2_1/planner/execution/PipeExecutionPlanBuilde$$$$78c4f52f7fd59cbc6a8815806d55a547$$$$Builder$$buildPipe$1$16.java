@@ -2,7 +2,7 @@ package org.neo4j.cypher.internal.compiler.v2_1.planner.execution;
 
 import org.neo4j.cypher.internal.compiler.v2_1.ast.Expression;
 import org.neo4j.cypher.internal.compiler.v2_1.ast.convert.ExpressionConverters$;
-import org.neo4j.cypher.internal.compiler.v2_1.ast.convert.ExpressionConverters$ExpressionConverter$;
+import org.neo4j.cypher.internal.compiler.v2_1.ast.convert.ExpressionConverters;
 import org.neo4j.cypher.internal.compiler.v2_1.commands.expressions.AggregationExpression;
 
 import scala.Serializable;
@@ -18,7 +18,7 @@ public final class PipeExecutionPlanBuilde$$$$78c4f52f7fd59cbc6a8815806d55a547$$
     apply( Expression v1 ) {
         // A non-aggregating expression throws ClassCastException here, so callers must pass only
         // aggregation expressions.
-        return (AggregationExpression)ExpressionConverters$ExpressionConverter$.MODULE$.asCommandExpression$extension( ExpressionConverters$.MODULE$.ExpressionConverter( v1 ) );
+        return (AggregationExpression)ExpressionConverters.ExpressionConverter$.MODULE$.asCommandExpression$extension( ExpressionConverters$.MODULE$.ExpressionConverter( v1 ) );
     }
 
     public PipeExecutionPlanBuilde$$$$78c4f52f7fd59cbc6a8815806d55a547$$$$Builder$$buildPipe$1$16( PipeExecutionPlanBuilder builder ) {

@@ -2,7 +2,7 @@ package org.neo4j.cypher.internal.compiler.v2_1.planner.execution;
 
 import org.neo4j.cypher.internal.compiler.v2_1.ast.Expression;
 import org.neo4j.cypher.internal.compiler.v2_1.ast.convert.ExpressionConverters$;
-import org.neo4j.cypher.internal.compiler.v2_1.ast.convert.ExpressionConverters$ExpressionConverter$;
+import org.neo4j.cypher.internal.compiler.v2_1.ast.convert.ExpressionConverters;
 
 import scala.Serializable;
 import scala.runtime.AbstractFunction1;
@@ -18,7 +18,7 @@ public final class PipeExecutionPlanBuilde$$$$97f034ea8c3361d9038a64ce543a53$$$$
     apply( Expression v1 ) {
         // The expression is wrapped before conversion, because the conversion is an extension
         // method on that wrapper.
-        return ExpressionConverters$ExpressionConverter$.MODULE$.asCommandExpression$extension( ExpressionConverters$.MODULE$.ExpressionConverter( v1 ) );
+        return ExpressionConverters.ExpressionConverter$.MODULE$.asCommandExpression$extension( ExpressionConverters$.MODULE$.ExpressionConverter( v1 ) );
     }
 
     public PipeExecutionPlanBuilde$$$$97f034ea8c3361d9038a64ce543a53$$$$Builder$$buildPipe$1$15( PipeExecutionPlanBuilder builder ) {

@@ -901,7 +901,7 @@ public class ProjectedPath$singleUndirectedRelationshipProjector
         // Relationship, so any other non-null type stored under that name fails here with a
         // ClassCastException. A null passes the cast and goes straight into
         // addUndirectedRelationship.
-        return tailProjector().apply(ctx, body.addUndirectedRelationship((Relationship)ctx.apply_3(rel())));
+        return tailProjector().apply(ctx, body.addUndirectedRelationship((Relationship)ctx.apply(rel())));
     }
 
     /**

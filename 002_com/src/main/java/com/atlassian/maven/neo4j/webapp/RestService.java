@@ -136,7 +136,7 @@ public class RestService {
 	@Produces(MediaType.APPLICATION_JSON)
 	public JSONObject getList(String json) throws Exception {
 		JSONObject source = new JSONObject(json);
-		final JSONArray arr = (JSONArray) source.get("gavs");
+		final JSONArray arr = (JSONArray) source.opt("gavs");
 		if (arr == null) {
 			throw new BadRequestException("no 'gavs' array");
 		}

@@ -63,7 +63,7 @@ public class EnforcingConstraintSemantics extends StandardConstraintSemantics {
     }
 
     // ------------------------------------------------------------------
-    // Creating the constraints
+    // Creating and reading the constraints
     // ------------------------------------------------------------------
 
     @Override

@@ -55,7 +55,7 @@ class EnforcingConstraintSemanticsTest {
                 .setConfig(GraphDatabaseSettings.udc_enabled, false)
                 .setConfig(GraphDatabaseInternalSettings.relationship_endpoint_label_and_node_label_existence_constraints, true)
                 .build();
-        db = (GraphDatabaseAPI) dbms.database("neo4j");
+        db = (GraphDatabaseAPI) dbms.database(GraphDatabaseSettings.DEFAULT_DATABASE_NAME);
         db.executeTransactionally("CREATE (:Loose {x: 1})-[:LOOSE]->(:Loose)");
         db.executeTransactionally("CREATE CONSTRAINT FOR (p:Person) REQUIRE p.name IS NOT NULL");
         db.executeTransactionally("CREATE CONSTRAINT FOR (p:Person) REQUIRE p.age IS :: INTEGER");

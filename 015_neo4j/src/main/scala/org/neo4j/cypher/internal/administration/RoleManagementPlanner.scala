@@ -38,7 +38,7 @@ object RoleManagementPlanner {
       s"""MATCH (role:Role {name: $$`${roleNameFields.nameKey}`})
          |RETURN role.immutable AS immutable""".stripMargin
     val params = VirtualValues.map(Array[String](roleNameFields.nameKey), Array[AnyValue](roleNameFields.nameValue))
-    PredicateExecutionPlan(DatabaseSecurityPredicate((userParams: MapValue, tc: TransactionalContext, sc: SecurityContext) => {
+    new PredicateExecutionPlan(DatabaseSecurityPredicate((userParams: MapValue, tc: TransactionalContext, sc: SecurityContext) => {
       // The immutability check is skipped only when bypass is allowed and authentication is
       // disabled; otherwise the query decides.
       if (!(allowBypassWhenSecurityDisabled && sc.isAuthDisabled)) {

@@ -19,7 +19,7 @@ case object CreateShardedDatabaseOptionsConverter extends OptionsConverter[Creat
     val invalidKeys = optionsKeys.filterNot(found => expectedKeys.exists(expected => found.equalsIgnoreCase(expected)))
     if (invalidKeys.nonEmpty) {
       throw InvalidArgumentsException.unrecognisedOptionsOnlyKeys(operation,
-        invalidKeys.mkString("\'", "\', \'", "\'"),
+        invalidKeys.map(key => s"\'$key\'").asJava,
         expectedKeys.map(opt => s"\'$opt\'").toList.asJava)
     }
     // Only the seed URI option is supported; all other options are left unset
@@ -27,7 +27,7 @@ case object CreateShardedDatabaseOptionsConverter extends OptionsConverter[Creat
       None,
       None,
       None,
-      SeedURIOption.findIn(optionsMap, config, operation),
+      SeedURIOption.findIn(optionsMap, config)(operation),
       None,
       None,
       None,

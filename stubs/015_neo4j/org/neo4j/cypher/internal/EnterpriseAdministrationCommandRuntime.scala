@@ -2,11 +2,13 @@
 // jar), with only the members the planners call. Plain: running a check query is not rebuilt here.
 package org.neo4j.cypher.internal
 
+import org.neo4j.cypher.internal.expressions.Parameter
 import org.neo4j.internal.kernel.api.security.SecurityAuthorizationHandler
 import org.neo4j.internal.kernel.api.security.SecurityContext
 import org.neo4j.kernel.api.KernelTransaction
 import org.neo4j.kernel.impl.query.TransactionalContext
 import org.neo4j.values.AnyValue
+import org.neo4j.values.storable.IntegralValue
 import org.neo4j.values.virtual.MapValue
 
 object EnterpriseAdministrationCommandRuntime {
@@ -15,6 +17,19 @@ object EnterpriseAdministrationCommandRuntime {
   def changeToFullAccessMode()(securityAuthorizationHandler: SecurityAuthorizationHandler)
     : (TransactionalContext, SecurityContext) => KernelTransaction.Revertable =
     (tc, _) => tc.kernelTransaction().overrideWith(SecurityContext.AUTH_DISABLED)
+
+  // An integer given literally or as a parameter, which must lie within [min, max].
+  def runtimeIntInRange(params: MapValue, min: Int, max: Int, name: String, value: Either[Int, Parameter]): Int = {
+    val number = value match {
+      case Left(literal) => literal
+      case Right(parameter) => params.get(parameter.name) match {
+          case integral: IntegralValue => integral.longValue().toInt
+          case other => throw new IllegalArgumentException(s"Expected $name to be an integer, but got $other.")
+        }
+    }
+    if (number < min || number > max) throw new IllegalArgumentException(s"$name must be between $min and $max, but was $number.")
+    number
+  }
 
   def forAllRecords(
     tc: TransactionalContext,

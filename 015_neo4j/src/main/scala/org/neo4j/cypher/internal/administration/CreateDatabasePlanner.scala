@@ -9,7 +9,7 @@ import org.neo4j.configuration.GraphDatabaseSettings
 import org.neo4j.cypher.internal.AdministrationCommandRuntime.runtimeStringValue
 import org.neo4j.cypher.internal.AdministrationCommandRuntime.internalKey
 import org.neo4j.cypher.internal.AdministrationCommandRuntime.getDatabaseNameFields
-import org.neo4j.cypher.internal.AdministrationCommandRuntime.runtimeIntInRange
+import org.neo4j.cypher.internal.EnterpriseAdministrationCommandRuntime.runtimeIntInRange
 import org.neo4j.cypher.internal.AdministrationCommandRuntimeContext
 import org.neo4j.cypher.internal.CypherVersion
 import org.neo4j.cypher.internal.ExecutionEngine
@@ -144,7 +144,7 @@ object CreateDatabasePlanner {
     securityAuthorizationHandler: SecurityAuthorizationHandler,
     context: AdministrationCommandRuntimeContext
   ): ExecutionPlan = {
-    val nameFields = getDatabaseNameFields("databaseName", DatabaseName(dbName, InputPosition.NONE), true)
+    val nameFields = getDatabaseNameFields("databaseName", DatabaseName(dbName)(InputPosition.NONE), true)
 
     def virtualMapConverter(transaction: Transaction, params: MapValue) = {
       // The name must be text once nameConverter has run. Any other value, including a missing or
@@ -320,7 +320,7 @@ object CreateDatabasePlanner {
     securityAuthorizationHandler: SecurityAuthorizationHandler,
     context: AdministrationCommandRuntimeContext
   ): ExecutionPlan = {
-    val nameFields = getDatabaseNameFields("databaseName", DatabaseName(dbName, InputPosition.NONE), true)
+    val nameFields = getDatabaseNameFields("databaseName", DatabaseName(dbName)(InputPosition.NONE), true)
 
     val virtualMapConverter = (transaction: Transaction, params: MapValue) => {
       val databaseName = params.get(nameFields.nameKey) match {

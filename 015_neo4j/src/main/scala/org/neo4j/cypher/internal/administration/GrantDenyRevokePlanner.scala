@@ -85,10 +85,10 @@ import org.neo4j.cypher.internal.procs.QueryHandler
 import org.neo4j.cypher.internal.procs.SecurityPredicate
 import org.neo4j.cypher.internal.procs.ThrowException
 import org.neo4j.cypher.internal.procs.UpdatingSystemCommandExecutionPlan
-import org.neo4j.cypher.internal.util.AssignPrivilegeCommandHasNoEffectNotification
-import org.neo4j.cypher.internal.util.ImpossibleRevokeCommandWarning
-import org.neo4j.cypher.internal.util.InternalNotification
-import org.neo4j.cypher.internal.util.RevokePrivilegeCommandHasNoEffectNotification
+import org.neo4j.cypher.internal.notification.AssignPrivilegeCommandHasNoEffectNotification
+import org.neo4j.cypher.internal.notification.ImpossibleRevokeCommandWarning
+import org.neo4j.cypher.internal.notification.InternalNotification
+import org.neo4j.cypher.internal.notification.RevokePrivilegeCommandHasNoEffectNotification
 import org.neo4j.dbms.api.DatabaseNotFoundException
 import org.neo4j.dbms.systemgraph.SecurityGraphDbmsModel
 import org.neo4j.dbms.systemgraph.TopologyGraphDbmsModel
@@ -247,7 +247,7 @@ case class GrantDenyRevokePlanner(
             utf8Value("*"),
             "*",
             utf8Value("*"),
-            useParameters = false,
+            wasParameter = false,
             IdentityConverter
           ),
           "MERGE (d:DatabaseAll)",
@@ -265,7 +265,7 @@ case class GrantDenyRevokePlanner(
             utf8Value("DEFAULT_DATABASE"),
             "DEFAULT_DATABASE",
             utf8Value("DEFAULT_DATABASE"),
-            useParameters = false,
+            wasParameter = false,
             IdentityConverter
           ),
           "MERGE (d:DatabaseDefault)",
@@ -895,14 +895,14 @@ case class GrantDenyRevokePlanner(
     def listValueToStorableArray(values: ListValue): ArrayValue = {
       val arr = values.asArray()
       if (arr.exists(x => x.isInstanceOf[NoValue])) {
-        throw new SyntaxException(s"The expression: `$expressionAsString` is not supported. Lists containing NULL values can not be used for property-based access control.")
+        throw SyntaxException.invalidPartInPBAC(expressionAsString, "NULL")
       } else if (arr.exists {
           case d: DoubleValue => d.isNaN
           case _              => false
         }) {
-        throw new SyntaxException(s"The expression: `$expressionAsString` is not supported. Lists containing NaN values can not be used for property-based access control.")
+        throw SyntaxException.invalidPartInPBAC(expressionAsString, "NaN")
       } else if (arr.map(_.valueRepresentation().valueGroup()).distinct.length > 1) {
-        throw new SyntaxException(s"The expression: `$expressionAsString` is not supported. All elements in a list must be literals of the same type for property-based access control.")
+        throw SyntaxException.mixedListInPBAC(expressionAsString)
       } else {
         values.toStorableArray
       }
@@ -1044,7 +1044,7 @@ case class GrantDenyRevokePlanner(
       Array(PrivilegeKey.Action, PrivilegeKey.Resource, PrivilegeKey.ResourceValue, nameFields.nameKey) ++ qualifierKeys ++ databaseNameFields.map(_.keys).getOrElse(Array.empty),
       Array(action, resourceType, resourceValue, nameFields.nameValue) ++ qualifierValues ++ databaseNameFields.map(_.values).getOrElse(Array.empty)
     )
-    PredicateExecutionPlan(new DatabaseSecurityPredicate((userParams, baseContext, securityContext) => {
+    new PredicateExecutionPlan(new DatabaseSecurityPredicate((userParams, baseContext, securityContext) => {
       if (securityContext.isAuthDisabled) true
       else {
         // Only the qualifier and role names are converted here, and the transformer's
@@ -1079,7 +1079,7 @@ case class GrantDenyRevokePlanner(
          |RETURN g.immutable""".stripMargin
 
     val params = VirtualValues.map(Array(roleNameFields.nameKey), Array(roleNameFields.nameValue))
-    PredicateExecutionPlan(new DatabaseSecurityPredicate((userParams, baseContext, securityContext) => {
+    new PredicateExecutionPlan(new DatabaseSecurityPredicate((userParams, baseContext, securityContext) => {
       val (parameterMap, _) = ParameterTransformer().convert(roleNameFields.nameConverter)
         .transform(baseContext.transaction, securityContext, params, userParams)
       securityContext.isAuthDisabled || EnterpriseAdministrationCommandRuntime.forAllRecords(baseContext,
@@ -1098,7 +1098,7 @@ case class GrantDenyRevokePlanner(
   // Asserts that an action is taken with security auth disabled, using onViolation if it was not
   def makeAssertSecurityDisabledExecutionPlan(onViolation: () => AuthorizationViolationException): PredicateExecutionPlan = {
 
-    PredicateExecutionPlan(new SecurityPredicate((_, securityContext) => {
+    new PredicateExecutionPlan(new SecurityPredicate((_, securityContext) => {
         securityContext.isAuthDisabled
       }),
       None,
@@ -1117,7 +1117,7 @@ case class GrantDenyRevokePlanner(
       s"""MATCH (from:${SecurityGraphDbmsModel.ROLE} {name: $$`${roleNameFields.nameKey}`})-[g:GRANTED|DENIED]->(p:Privilege)
          |RETURN g.immutable""".stripMargin
     val params = VirtualValues.map(Array(roleNameFields.nameKey), Array(roleNameFields.nameValue))
-    PredicateExecutionPlan(new DatabaseSecurityPredicate((userParams, baseContext, securityContext) => {
+    new PredicateExecutionPlan(new DatabaseSecurityPredicate((userParams, baseContext, securityContext) => {
       val (parameterMap, _) = ParameterTransformer().convert(roleNameFields.nameConverter)
         .transform(baseContext.transaction, securityContext, params, userParams)
       EnterpriseAdministrationCommandRuntime.forAllRecords(baseContext,

@@ -56,6 +56,6 @@ object RoleManagementPlanner {
       }
     }), source,
       (_, _, _) => onViolation(),
-      changeToFullAccessMode()(securityAuthorizationHandler))
+      changeToFullAccessMode(securityAuthorizationHandler))
   }
 }

@@ -3,6 +3,11 @@
 package org.neo4j.cypher.internal
 
 import org.neo4j.cypher.internal.expressions.Parameter
+import org.neo4j.cypher.internal.notification.ImpossibleRevokeCommandWarning
+import org.neo4j.cypher.internal.notification.InternalNotification
+import org.neo4j.cypher.internal.procs.NotifyAndContinue
+import org.neo4j.cypher.internal.procs.QueryHandlerResult
+import org.neo4j.cypher.internal.procs.ThrowException
 import org.neo4j.internal.kernel.api.security.SecurityAuthorizationHandler
 import org.neo4j.internal.kernel.api.security.SecurityContext
 import org.neo4j.kernel.api.KernelTransaction
@@ -14,9 +19,21 @@ import org.neo4j.values.virtual.MapValue
 object EnterpriseAdministrationCommandRuntime {
 
   // Runs a check query with full access, whatever the caller's own privileges.
-  def changeToFullAccessMode()(securityAuthorizationHandler: SecurityAuthorizationHandler)
+  def changeToFullAccessMode(securityAuthorizationHandler: SecurityAuthorizationHandler)
     : (TransactionalContext, SecurityContext) => KernelTransaction.Revertable =
     (tc, _) => tc.kernelTransaction().overrideWith(SecurityContext.AUTH_DISABLED)
+
+  // A REVOKE that cannot take effect: a warning under Cypher 5, the error under later versions.
+  def errorOrNotificationOnImpossibleRevokeCommand(
+    command: String,
+    cause: String,
+    notifications: Set[InternalNotification],
+    cypherVersion: CypherVersion,
+    error: Exception
+  ): QueryHandlerResult =
+    if (cypherVersion == CypherVersion.Cypher5)
+      NotifyAndContinue(notifications + ImpossibleRevokeCommandWarning(command, cause))
+    else ThrowException(error)
 
   // An integer given literally or as a parameter, which must lie within [min, max].
   def runtimeIntInRange(params: MapValue, min: Int, max: Int, name: String, value: Either[Int, Parameter]): Int = {

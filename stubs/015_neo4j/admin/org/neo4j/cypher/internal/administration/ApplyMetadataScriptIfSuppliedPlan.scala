@@ -7,6 +7,7 @@ import org.neo4j.configuration.Config
 import org.neo4j.cypher.internal.CypherVersion
 import org.neo4j.cypher.internal.ExecutionEngine
 import org.neo4j.cypher.internal.ExecutionPlan
+import org.neo4j.cypher.internal.RuntimeName
 import org.neo4j.cypher.internal.ast.Options
 import org.neo4j.cypher.internal.expressions.Parameter
 import org.neo4j.cypher.internal.notification.InternalNotification
@@ -17,7 +18,6 @@ import org.neo4j.cypher.internal.runtime.QueryContext
 import org.neo4j.cypher.result.RuntimeResult
 import org.neo4j.dbms.archive.backup.BackupMetadataScriptProvider
 import org.neo4j.internal.kernel.api.Procedures
-import org.neo4j.kernel.api.query.RuntimeName
 import org.neo4j.kernel.impl.query.QuerySubscriber
 import org.neo4j.values.virtual.MapValue
 

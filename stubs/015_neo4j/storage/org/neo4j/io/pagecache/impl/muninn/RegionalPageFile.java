@@ -15,7 +15,6 @@ import org.neo4j.logging.LogProvider;
 
 class RegionalPageFile implements AutoCloseable {
     private final Path directory;
-    private PagedFile pageFile;
 
     RegionalPageFile(
             PageCache pageCache,
@@ -52,7 +51,7 @@ class RegionalPageFile implements AutoCloseable {
     }
 
     PagedFile getPageFile() {
-        return pageFile;
+        throw new UnsupportedOperationException("stand-in: region pages are not kept here");
     }
 
     RegionCursor regionCursor() {

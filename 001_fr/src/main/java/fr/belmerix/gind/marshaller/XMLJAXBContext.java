@@ -40,7 +40,13 @@ public class XMLJAXBContext {
 			try {
 				SPIJaxbObjectFactory factory = objectFactoryIterator.next();
 				LOG.debug("Load Object factory: " + factory.getClass());
-				this.currentObjectFactories.add(factory.getClass());
+				// An SPI factory subclasses a generated @XmlRegistry class, which JAXB only reads as a
+				// registry when it is given that class itself.
+				Class<?> registry = factory.getClass();
+				while (!registry.isAnnotationPresent(jakarta.xml.bind.annotation.XmlRegistry.class) && registry.getSuperclass() != Object.class) {
+					registry = registry.getSuperclass();
+				}
+				this.currentObjectFactories.add(registry);
 			} catch (Throwable e) {
 				LOG.warn(e.getMessage());
 			}

@@ -99,6 +99,7 @@ public class GJaxbMetaProperty extends AbstractJaxbObject {
         protected boolean editable;
         protected boolean filtering;
         protected String pagination;
+        @jakarta.xml.bind.annotation.XmlElementRef(name = "metaProperty", namespace = "http://www.gind.belmerix.fr/modeler/metaModel", type = GJaxbMetaProperty.class)
         protected List<GJaxbMetaProperty> metaProperty;
 
         public boolean isAdd() {

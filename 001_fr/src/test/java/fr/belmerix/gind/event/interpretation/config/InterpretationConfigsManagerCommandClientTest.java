@@ -14,14 +14,23 @@ import fr.belmerix.gind.modeler.genericmodel.GJaxbProperty;
 import jakarta.jws.WebService;
 import jakarta.xml.ws.Endpoint;
 
+import jakarta.activation.DataHandler;
+import jakarta.activation.FileDataSource;
+
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.net.ServerSocket;
+import java.nio.file.Path;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 import stubs.interpretation.InterpretationEngineStandIn;
 
@@ -132,10 +141,19 @@ class InterpretationConfigsManagerCommandClientTest {
 	}
 
 	@Test
-	void deployHelperRefusesAPackageNameLeavingItsFolder() throws Exception {
+	void deployHelperRefusesAPackageNameOrEntryLeavingItsFolder(@TempDir Path dir) throws Exception {
 		GJaxbDeploy request = InterpretationConfigDeployHelper.buildRequest(configs("temperature"), COLLAB, KS);
 		assertEquals("temperature", InterpretationConfigDeployHelper.extractInterpretationConfig(request).getInterpretationConfig().get(0).getName());
 		request.setName("../interpretationConfig.zip");
+		assertThrows(IOException.class, () -> InterpretationConfigDeployHelper.extractInterpretationConfig(request));
+
+		File zip = dir.resolve("interpretationConfig.zip").toFile();
+		try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+			out.putNextEntry(new ZipEntry("../escaped.ic"));
+			out.write("<interpretationConfig/>".getBytes());
+		}
+		request.setName(zip.getName());
+		request.getPackage().setZip(new DataHandler(new FileDataSource(zip)));
 		assertThrows(IOException.class, () -> InterpretationConfigDeployHelper.extractInterpretationConfig(request));
 	}
 

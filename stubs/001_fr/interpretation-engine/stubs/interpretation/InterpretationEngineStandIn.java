@@ -28,7 +28,6 @@ import fr.belmerix.gind.modeler.genericmodel.GJaxbProperty;
 import fr.belmerix.gind.transport.protocols.soap.handler.SOAPSender;
 
 import jakarta.jws.WebService;
-import jakarta.xml.ws.Endpoint;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -36,6 +35,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Pattern;
+
+import stubs.soap.SoapHost;
 
 @WebService(serviceName = "InterpretationConfigsCommandService", portName = "InterpretationConfigsCommandSOAP", targetNamespace = "http://www.gind.belmerix.fr/InterpretationConfigs", endpointInterface = "fr.belmerix.gind.interpretationconfigs.InterpretationCommand")
 public class InterpretationEngineStandIn implements InterpretationCommand {
@@ -47,7 +48,7 @@ public class InterpretationEngineStandIn implements InterpretationCommand {
 	private final Map<String, String> descriptions = new LinkedHashMap<>();
 	private final Map<String, List<Rule>> rules = new ConcurrentHashMap<>();
 	private final String callbackAddress;
-	private Endpoint endpoint;
+	private SoapHost host;
 
 	/** callbackAddress: where learnASync reports go (an InterpretationCommandCallBack port), or null. */
 	public InterpretationEngineStandIn(String callbackAddress) {
@@ -60,13 +61,14 @@ public class InterpretationEngineStandIn implements InterpretationCommand {
 		return this;
 	}
 
-	public InterpretationEngineStandIn publish(String address) {
-		endpoint = Endpoint.publish(address, this);
+	public InterpretationEngineStandIn publish(String address) throws Exception {
+		host = SoapHost.of(address);
+		host.publish(address, this);
 		return this;
 	}
 
 	public void stop() {
-		endpoint.stop();
+		host.stop();
 	}
 
 	private static String key(String collaborationName, String knowledgeSpaceName, String name) {

@@ -47,6 +47,8 @@ import java.util.zip.ZipInputStream;
 import javax.xml.datatype.DatatypeFactory;
 import javax.xml.namespace.QName;
 
+import stubs.soap.SoapHost;
+
 public class WorkflowEngineStandIn {
 
 	public static final String PROCESS_NAMESPACE = "http://www.gind.belmerix.fr/process/instance";
@@ -54,6 +56,7 @@ public class WorkflowEngineStandIn {
 	private final String baseAddress;
 	private final String name;
 	private final Map<String, Endpoint> endpoints = new ConcurrentHashMap<>();
+	private SoapHost host;
 	private final Map<String, GJaxbDeployResult> deployed = new ConcurrentHashMap<>();
 	private final Map<String, String> subscribers = new ConcurrentHashMap<>();
 
@@ -70,14 +73,15 @@ public class WorkflowEngineStandIn {
 		return baseAddress + "/DefaultProcess";
 	}
 
-	public WorkflowEngineStandIn start() {
-		endpoints.put("", Endpoint.publish(getDeploymentAddress(), new Deployment()));
-		endpoints.put("/", Endpoint.publish(getDefaultProcessAddress(), new DefaultProcessPort()));
+	public WorkflowEngineStandIn start() throws Exception {
+		host = SoapHost.of(baseAddress);
+		host.publish(getDeploymentAddress(), new Deployment());
+		host.publish(getDefaultProcessAddress(), new DefaultProcessPort());
 		return this;
 	}
 
 	public void stop() {
-		endpoints.values().forEach(Endpoint::stop);
+		host.stop();
 	}
 
 	/** Consumers subscribed to the deployment service, by subscription id. */
@@ -126,7 +130,7 @@ public class WorkflowEngineStandIn {
 				result.setProcessResourceUrl(request.getName());
 				result.setDeploymentDate(DatatypeFactory.newInstance().newXMLGregorianCalendar(new GregorianCalendar()));
 				result.setWorkflowEngineName(name);
-				endpoints.put(k, Endpoint.publish(result.getEndpointAddress(), new ProcessInstancePort(result.getServiceQName())));
+				endpoints.put(k, host.publish(result.getEndpointAddress(), new ProcessInstancePort(result.getServiceQName())));
 				deployed.put(k, result);
 				GJaxbDeployResponse response = new GJaxbDeployResponse();
 				response.setResponse(result);

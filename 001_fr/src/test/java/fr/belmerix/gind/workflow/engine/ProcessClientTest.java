@@ -19,7 +19,6 @@ import fr.belmerix.gind.process.instance.ProcessInstanceASyncCallBack;
 import fr.belmerix.gind.process.instance.ProcessInstance_Service;
 
 import jakarta.jws.WebService;
-import jakarta.xml.ws.Endpoint;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -39,6 +38,7 @@ import org.junit.jupiter.api.io.TempDir;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 
+import stubs.soap.SoapHost;
 import stubs.workflow.WorkflowEngineStandIn;
 
 class ProcessClientTest {
@@ -84,15 +84,18 @@ class ProcessClientTest {
 	@Test
 	void deployListGetRunSyncAndAsyncThenUndeploy(@TempDir Path dir) throws Exception {
 		int port;
-		try (ServerSocket socket = new ServerSocket(0)) {
+		int callBackPort;
+		try (ServerSocket socket = new ServerSocket(0); ServerSocket other = new ServerSocket(0)) {
 			port = socket.getLocalPort();
+			callBackPort = other.getLocalPort();
 		}
-		String base = "http://127.0.0.1:" + port;
-		WorkflowEngineStandIn engine = new WorkflowEngineStandIn(base + "/workflow", "engine").start();
+		WorkflowEngineStandIn engine = new WorkflowEngineStandIn("http://127.0.0.1:" + port + "/workflow", "engine").start();
+		String base = "http://127.0.0.1:" + callBackPort;
 		InstanceCallBack instanceCallBack = new InstanceCallBack();
 		DefaultCallBack defaultCallBack = new DefaultCallBack();
-		Endpoint instanceCallBackEndpoint = Endpoint.publish(base + "/instanceCallBack", instanceCallBack);
-		Endpoint defaultCallBackEndpoint = Endpoint.publish(base + "/defaultCallBack", defaultCallBack);
+		SoapHost callBackHost = new SoapHost("127.0.0.1", callBackPort);
+		callBackHost.publish("/instanceCallBack", instanceCallBack);
+		callBackHost.publish("/defaultCallBack", defaultCallBack);
 		try {
 			File zip = dir.resolve("order.zip").toFile();
 			try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
@@ -140,8 +143,7 @@ class ProcessClientTest {
 			assertTrue(client.listProcesses(list).getResult().isEmpty());
 			assertThrows(UndeployFault.class, () -> client.undeploy(deployed, "collab", "ks"));
 		} finally {
-			instanceCallBackEndpoint.stop();
-			defaultCallBackEndpoint.stop();
+			callBackHost.stop();
 			engine.stop();
 		}
 	}

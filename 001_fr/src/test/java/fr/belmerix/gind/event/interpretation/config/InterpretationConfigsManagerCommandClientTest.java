@@ -12,7 +12,6 @@ import fr.belmerix.gind.model.interpretation.config.*;
 import fr.belmerix.gind.modeler.genericmodel.GJaxbProperty;
 
 import jakarta.jws.WebService;
-import jakarta.xml.ws.Endpoint;
 
 import jakarta.activation.DataHandler;
 import jakarta.activation.FileDataSource;
@@ -33,6 +32,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import stubs.interpretation.InterpretationEngineStandIn;
+import stubs.soap.SoapHost;
 
 class InterpretationConfigsManagerCommandClientTest {
 
@@ -79,9 +79,11 @@ class InterpretationConfigsManagerCommandClientTest {
 	@Test
 	void deployListGetPredictLabelLearnAndUndeploy() throws Exception {
 		int port = freePort();
+		int callBackPort = freePort();
 		CallBack callBack = new CallBack();
-		Endpoint callBackEndpoint = Endpoint.publish("http://127.0.0.1:" + port + "/callback", callBack);
-		InterpretationEngineStandIn engine = new InterpretationEngineStandIn("http://127.0.0.1:" + port + "/callback")
+		SoapHost callBackHost = new SoapHost("127.0.0.1", callBackPort);
+		callBackHost.publish("/callback", callBack);
+		InterpretationEngineStandIn engine = new InterpretationEngineStandIn("http://127.0.0.1:" + callBackPort + "/callback")
 				.addLabelRule("alarm", "labels high levels", "level", "^(high|critical)$", "ALARM").publish("http://127.0.0.1:" + port + "/InterpretationEngine");
 		try {
 			InterpretationCommand client = InterpretationConfigsManagerCommandClient.createClient("http://127.0.0.1:" + port + "/InterpretationEngine");
@@ -136,7 +138,7 @@ class InterpretationConfigsManagerCommandClientTest {
 			assertThrows(ApplyPredefinedLabelMethodFault.class, () -> client.applyPredefinedLabelMethod(apply));
 		} finally {
 			engine.stop();
-			callBackEndpoint.stop();
+			callBackHost.stop();
 		}
 	}
 

@@ -241,7 +241,7 @@ public class InterpretationEngineStandIn implements InterpretationCommand {
 	 */
 	public static void main(String[] args) throws Exception {
 		int port = args.length > 0 ? Integer.parseInt(args[0]) : 8091;
-		InterpretationEngineStandIn standIn = new InterpretationEngineStandIn(args.length > 1 ? args[1] : null);
+		InterpretationEngineStandIn standIn = new InterpretationEngineStandIn(args.length > 1 && !args[1].isEmpty() ? args[1] : null);
 		for (int i = 2; i < args.length; i++) {
 			String[] rule = args[i].split(",", 4);
 			standIn.addLabelRule(rule[0], "labels by " + rule[1], rule[1], rule[2], rule[3]);

@@ -38,7 +38,6 @@ public abstract class AbstractLauncher {
 		Configuration conf = new Configuration(settings);
 		startRunner(conf);
 		setIsStarted(true);
-		LOG.info(getInfo());
 	}
 
 	public boolean isStarted() {

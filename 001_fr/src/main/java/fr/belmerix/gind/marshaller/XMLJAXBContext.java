@@ -7,6 +7,7 @@ import jakarta.xml.bind.JAXBElement;
 import jakarta.xml.bind.JAXBException;
 import jakarta.xml.bind.Marshaller;
 import jakarta.xml.bind.Unmarshaller;
+import jakarta.xml.bind.annotation.XmlRegistry;
 
 import java.net.URI;
 import java.net.URL;
@@ -50,7 +51,16 @@ public class XMLJAXBContext {
 
 	private void createContext() throws Exception {
 		try {
-			this.jaxbContext = JAXBContext.newInstance(this.currentObjectFactories.toArray(new Class[this.currentObjectFactories.size()]));
+			// An SPI factory extends the generated ObjectFactory: the context is given that registry.
+			List<Class<?>> registries = new ArrayList<Class<?>>();
+			for (Class<?> factory : this.currentObjectFactories) {
+				Class<?> registry = factory;
+				while (registry.getSuperclass() != null && !registry.isAnnotationPresent(XmlRegistry.class)) {
+					registry = registry.getSuperclass();
+				}
+				registries.add(registry.isAnnotationPresent(XmlRegistry.class) ? registry : factory);
+			}
+			this.jaxbContext = JAXBContext.newInstance(registries.toArray(new Class[registries.size()]));
 		} catch (JAXBException e) {
 			throw new Exception(e);
 		}

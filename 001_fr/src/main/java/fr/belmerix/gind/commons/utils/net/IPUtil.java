@@ -1,7 +1,9 @@
 package fr.belmerix.gind.commons.utils.net;
 
 import java.io.IOException;
-import java.net.ServerSocket;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.Socket;
 
 /**
  * Port checks and the addresses shown to clients.
@@ -25,14 +27,14 @@ public class IPUtil {
 	}
 
 	/**
-	 * True when nothing listens on the port, on any interface.
+	 * True when nothing on this machine accepts connections on the port.
 	 */
 	public static boolean available(int port) {
-		try (ServerSocket socket = new ServerSocket(port)) {
-			socket.setReuseAddress(true);
-			return true;
-		} catch (IOException e) {
+		try (Socket socket = new Socket()) {
+			socket.connect(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 500);
 			return false;
+		} catch (IOException e) {
+			return true;
 		}
 	}
 

@@ -1,8 +1,2 @@
-/**
- * Messages of the workflow engine's deployment service.
- */
-@XmlSchema(namespace = "http://www.gind.belmerix.fr/process", elementFormDefault = XmlNsForm.QUALIFIED)
+@jakarta.xml.bind.annotation.XmlSchema(namespace = "http://www.gind.belmerix.fr/process", elementFormDefault = jakarta.xml.bind.annotation.XmlNsForm.QUALIFIED)
 package fr.belmerix.gind.process;
-
-import jakarta.xml.bind.annotation.XmlNsForm;
-import jakarta.xml.bind.annotation.XmlSchema;

@@ -1,8 +1,2 @@
-/**
- * Messages of a deployed process's instance port and of its asynchronous callback.
- */
-@XmlSchema(namespace = "http://www.gind.belmerix.fr/process/instance", elementFormDefault = XmlNsForm.QUALIFIED)
+@jakarta.xml.bind.annotation.XmlSchema(namespace = "http://www.gind.belmerix.fr/process/instance", elementFormDefault = jakarta.xml.bind.annotation.XmlNsForm.QUALIFIED)
 package fr.belmerix.gind.process.instance;
-
-import jakarta.xml.bind.annotation.XmlNsForm;
-import jakarta.xml.bind.annotation.XmlSchema;

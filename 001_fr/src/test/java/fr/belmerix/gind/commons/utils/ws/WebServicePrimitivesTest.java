@@ -3,8 +3,10 @@ package fr.belmerix.gind.commons.utils.ws;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import fr.belmerix.gind.commons.utils.xml.DOMUtil;
+import fr.belmerix.gind.commons.utils.xml.XMLCompactPrinter;
 import fr.belmerix.gind.transport.protocols.soap.handler.SOAPHandler;
 import fr.belmerix.gind.transport.protocols.soap.handler.SOAPSender;
 
@@ -36,6 +38,9 @@ class WebServicePrimitivesTest {
 	public static class EchoImpl implements Echo {
 		@Override
 		public String echo(String text) {
+			if (text.isEmpty()) {
+				throw new IllegalArgumentException("nothing to echo");
+			}
 			return "echo " + text;
 		}
 	}
@@ -81,6 +86,12 @@ class WebServicePrimitivesTest {
 			Document answer = SOAPHandler.extractPayload(response);
 			assertEquals("echoResponse", answer.getDocumentElement().getLocalName());
 			assertEquals("echo hello", answer.getDocumentElement().getTextContent());
+
+			// A fault comes back with HTTP 500: its envelope is still read and seen as a fault.
+			Document empty = DOMUtil.getInstance().parse("<e:echo xmlns:e=\"http://test.gind/echo\"><text></text></e:echo>");
+			Document fault = new SOAPSender().sendSoapRequest(empty, ws.getAddress(EchoImpl.class), "\"\"");
+			assertTrue(SOAPHandler.isSoapFault(fault));
+			assertTrue(XMLCompactPrinter.print(fault).contains("nothing to echo"));
 		} finally {
 			ws.stop();
 			LocalRegistry.getInstance().clear();

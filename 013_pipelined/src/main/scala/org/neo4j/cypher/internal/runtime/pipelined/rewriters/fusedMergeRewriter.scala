@@ -55,7 +55,7 @@ case class fusedMergeRewriter(stopper: RewriterStopper, cancellationChecker: Can
         expression match {
           // Slot offsets of zero are enough because the compiled code is only sized, never run.
           case p: Parameter => compileExpression(ParameterFromSlot(0, p.name, p.parameterType), Id.INVALID_ID)
-          case p: ASTCachedProperty => compileExpression(SlottedCachedPropertyWithoutPropertyToken(p.entityName, p.propertyKey, offset = 0, offsetIsForLongSlot = true, p.entityName, cachedPropertyOffset = 0, p.entityType, true, cacheSupportsSettingPropertyToNull = true), Id.INVALID_ID)
+          case p: ASTCachedProperty => compileExpression(SlottedCachedPropertyWithoutPropertyToken(p.entityName, p.propertyKey, offset = 0, offsetIsForLongSlot = true, p.entityName, cachedPropertyOffset = 0, p.entityType, true, true), Id.INVALID_ID)
           case _ => None // return failure
         }
       }

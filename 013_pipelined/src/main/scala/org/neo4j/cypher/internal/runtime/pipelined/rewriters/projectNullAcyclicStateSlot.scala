@@ -20,7 +20,7 @@ case class projectNullAcyclicStateSlot(attributes: PhysicalPlanAttributes, idGen
   private val instance: Rewriter = bottomUp(Rewriter.lift {
     case ra: RepeatAcyclic =>
       // The projection takes over the attributes of the RepeatAcyclic it wraps
-      val projection = NullifyMetadata(ra, ACYCLIC_STATE_METADATA_KEY, ra.id)(idGen)
+      val projection = NullifyMetadata(ra, ACYCLIC_STATE_METADATA_KEY, ra.id.x)(idGen)
       // Copy under the fresh id so later lookups by plan id find entries for the projection too.
       attributes.copyAll(ra.id, projection.id)
       projection

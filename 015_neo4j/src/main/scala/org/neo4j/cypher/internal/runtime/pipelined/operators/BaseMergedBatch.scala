@@ -112,9 +112,9 @@ abstract class BaseMergedBatch(selectionCount: Int, val batches: Array[_ <: Batc
 
   private def buildMergedMappings(): Array[EntityOffsetMapping] = {
     // Create new aggregated mapping
-    val result = new Array[EntityOffsetMapping](super.selectionCount)
+    val result = new Array[EntityOffsetMapping](selectionCount)
     var selectionOffset = 0
-    while (selectionOffset < super.selectionCount) {
+    while (selectionOffset < selectionCount) {
       result(selectionOffset) = buildEntityOffsetMapping(selectionOffset)
       selectionOffset += 1
     }

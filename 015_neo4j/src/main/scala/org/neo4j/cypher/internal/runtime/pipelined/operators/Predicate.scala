@@ -37,7 +37,11 @@ object Predicate {
   def getPredicateVariable(entities: Set[String], stringifier: ExpressionStringifier, slots: SlotConfiguration): String = {
     // Mapping into a Set means distinct entities that resolve to the same stripped name count
     // once.
-    val predicateVariable = entities.map(e => RuntimeExpressionStringifier.nameFromSlotOrAlias(slots, e, stringifier))
+    val predicateVariable = entities.map(e => slots.get(e) match {
+        case Some(s: org.neo4j.cypher.internal.physicalplanning.LongSlot) => RuntimeExpressionStringifier.nameFromLongSlot(slots, s.offset, stringifier)
+        case Some(s: org.neo4j.cypher.internal.physicalplanning.RefSlot) => RuntimeExpressionStringifier.nameFromRefSlot(slots, s.offset, stringifier)
+        case _ => e
+      })
       .map(removeGeneratedNamesAndParams)
     // Throws on an empty entity set as well as on more than one distinct name.
     if (predicateVariable.size != 1)

@@ -57,7 +57,7 @@ class NodePropertyFilterCursor(val inner: ReferenceCursor,
 
   def setCloseListener(closeListener: CloseListener): Unit = inner.setCloseListener(closeListener)
 
-  def setToken(token: Int): Unit = inner.setToken(token)
+  def setTrackingHandle(token: Int): Unit = inner.setTrackingHandle(token)
 
-  def getToken(): Int = inner.getToken()
+  def getTrackingHandle(): Int = inner.getTrackingHandle()
 }

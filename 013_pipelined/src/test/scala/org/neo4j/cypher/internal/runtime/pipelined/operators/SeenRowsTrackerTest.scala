@@ -1,0 +1,96 @@
+package org.neo4j.cypher.internal.runtime.pipelined.operators
+
+import org.junit.jupiter.api.Assertions.assertEquals
+import org.junit.jupiter.api.Assertions.assertFalse
+import org.junit.jupiter.api.Assertions.assertNull
+import org.junit.jupiter.api.Assertions.assertTrue
+import org.junit.jupiter.api.Test
+import org.neo4j.cypher.internal.expressions.ASTCachedProperty
+import org.neo4j.cypher.internal.runtime.ResourceLinenumber
+import org.neo4j.cypher.internal.runtime.pipelined.execution.Morsel
+import org.neo4j.cypher.internal.runtime.pipelined.execution.MorselFullCursor
+import org.neo4j.memory.EmptyMemoryTracker
+import org.neo4j.values.AnyValue
+import org.neo4j.values.storable.Value
+import org.neo4j.values.storable.Values
+
+class SeenRowsTrackerTest {
+
+  /** A morsel whose rows hold one cached property slot each, which its cursor writes. */
+  class TestMorsel(rows: Int) extends Morsel {
+    val cached = new Array[Value](rows)
+    override def numberOfRows: Int = rows
+    override def estimatedHeapUsage: Long = 0
+    override def fullCursor(onFirstRow: Boolean): MorselFullCursor = new MorselFullCursor {
+      var row = 0
+      override def setRow(r: Int): Unit = row = r
+      override def setCachedPropertyAt(offset: Int, value: Value): Unit = cached(row) = value
+      override def getCachedPropertyAt(offset: Int): Value = cached(row)
+      override def getLongAt(offset: Int): Long = ???
+      override def getRefAt(offset: Int): AnyValue = ???
+      override def getByName(name: String): AnyValue = ???
+      override def getLinenumber: Option[ResourceLinenumber] = None
+      override def getCachedProperty(key: ASTCachedProperty.RuntimeKey): Value = ???
+      override def setCachedProperty(key: ASTCachedProperty.RuntimeKey, value: Value): Unit = ???
+    }
+  }
+
+  /** A batch of one selection over one morsel, where entity 7 stands on rows 1 and 2 and entity 8 on row 0. */
+  private def batch(morsel: TestMorsel): StandardBatch = {
+    val batch = new StandardBatch(1, EmptyMemoryTracker.INSTANCE, 100, 0)
+    val writer = batch.getWritersForNewMorsel(morsel)(0)
+    val cursor = morsel.fullCursor()
+    for ((entity, row) <- Seq(7L -> 1, 7L -> 2, 8L -> 0)) {
+      cursor.setRow(row)
+      writer.add(entity, null, cursor)
+    }
+    batch.prepare()
+    batch
+  }
+
+  @Test
+  def tracksTheRowsABatchWritesOrSees(): Unit = {
+    val morsel = new TestMorsel(3)
+    val b = batch(morsel)
+    val seen = b.seenRowsTracker
+    b.writeSeenRowWithoutValue(7L, 0, seen)
+    assertTrue(seen.contains(0, 1))
+    assertTrue(seen.contains(0, 2))
+    assertFalse(seen.contains(0, 0))
+
+    val fresh = b.seenRowsTracker
+    b.writeResultInMorsel(8L, 0, 0, fresh, hasPredicates = false, Values.intValue(42))
+    assertEquals(Values.intValue(42), morsel.cached(0))
+    assertFalse(fresh.contains(0, 0)) // rows are recorded only where there are predicates
+    b.writeResultInMorsel(7L, 0, 0, fresh, hasPredicates = true, Values.intValue(43))
+    assertTrue(fresh.contains(0, 1))
+    assertFalse(fresh.contains(0, 0))
+    assertEquals(Values.intValue(43), morsel.cached(2))
+
+    b.writeSeenRowWithoutValue(9L, 0, fresh) // an entity that no row holds
+    assertNull(b.getOffsetMap(0).getOffsetsForEntityOrNull(9L))
+  }
+
+  @Test
+  def aMergedBatchShiftsTheMorselsOfEachInnerBatch(): Unit = {
+    val first = batch(new TestMorsel(3))
+    val secondMorsel = new TestMorsel(3)
+    val second = batch(secondMorsel)
+    val merged = BaseMergedBatch(1, Array[Batch](first, second), EmptyMemoryTracker.INSTANCE)
+    assertTrue(merged.isInstanceOf[MergedBatch])
+    assertEquals(2, merged.getMorselCount)
+
+    val seen = merged.seenRowsTracker
+    merged.writeResultInMorsel(8L, 0, 0, seen, hasPredicates = true, Values.intValue(1))
+    assertTrue(seen.contains(0, 0))
+    assertTrue(seen.contains(1, 0))
+    assertFalse(seen.contains(1, 1))
+    assertEquals(Values.intValue(1), secondMorsel.cached(0))
+  }
+
+  @Test
+  def theTrueTrackerSeesEveryRow(): Unit = {
+    SeenRowsTracker.TRUE.add(0, 0)
+    assertTrue(SeenRowsTracker.TRUE.contains(5, 9))
+  }
+}

@@ -2,11 +2,20 @@
 // only the members that this module's files call.
 package org.neo4j.cypher.internal.runtime.pipelined.execution
 
+import org.neo4j.cypher.internal.physicalplanning.SlotConfiguration
 import org.neo4j.cypher.internal.runtime.ReadableRow
 import org.neo4j.values.storable.Value
 
-trait Morsel {
+/** What a task reads its input rows from. */
+trait InputView {
   def numberOfRows: Int
+  def estimatedHeapUsage: Long
+}
+
+trait Morsel extends InputView {
+  def numberOfRows: Int
+  def maxNumberOfRows: Int
+  def estimatedFullBaseMorselHeapUsage: Long
   def fullCursor(onFirstRow: Boolean = false): MorselFullCursor
   def estimatedHeapUsage: Long
 }
@@ -20,4 +29,12 @@ trait MorselReadCursor extends ReadableRow {
 trait MorselFullCursor extends MorselReadCursor {
   def setRow(row: Int): Unit
   def setCachedPropertyAt(offset: Int, value: Value): Unit
+  def copyFrom(from: ReadableRow, nLongs: Int, nRefs: Int): Unit
+  def copyAllFrom(from: ReadableRow): Unit
+}
+
+/** Allocates morsels shaped by a slot configuration. */
+object StandardMorselFactory {
+  def allocateMorsel(slots: SlotConfiguration, maxNumberOfRows: Int): Morsel =
+    throw new UnsupportedOperationException("morsels are allocated by the pipelined runtime, which is not here")
 }

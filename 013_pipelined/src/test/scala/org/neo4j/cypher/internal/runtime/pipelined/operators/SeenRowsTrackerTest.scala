@@ -5,40 +5,42 @@ import org.junit.jupiter.api.Assertions.assertFalse
 import org.junit.jupiter.api.Assertions.assertNull
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
-import org.neo4j.cypher.internal.expressions.ASTCachedProperty
-import org.neo4j.cypher.internal.runtime.ResourceLinenumber
+
+import java.lang.reflect.Method
+import java.lang.reflect.Proxy
 import org.neo4j.cypher.internal.runtime.pipelined.execution.Morsel
 import org.neo4j.cypher.internal.runtime.pipelined.execution.MorselFullCursor
 import org.neo4j.memory.EmptyMemoryTracker
-import org.neo4j.values.AnyValue
 import org.neo4j.values.storable.Value
 import org.neo4j.values.storable.Values
 
 class SeenRowsTrackerTest {
 
-  /** A morsel whose rows hold one cached property slot each, which its cursor writes. */
-  class TestMorsel(rows: Int) extends Morsel {
+  /** A morsel whose rows hold one cached property each, which its cursor writes; it answers only what batches ask. */
+  class TestMorsel(rows: Int) {
     val cached = new Array[Value](rows)
-    override def numberOfRows: Int = rows
-    override def estimatedHeapUsage: Long = 0
-    override def fullCursor(onFirstRow: Boolean): MorselFullCursor = new MorselFullCursor {
-      var row = 0
-      override def setRow(r: Int): Unit = row = r
-      override def setCachedPropertyAt(offset: Int, value: Value): Unit = cached(row) = value
-      override def getCachedPropertyAt(offset: Int): Value = cached(row)
-      override def getLongAt(offset: Int): Long = ???
-      override def getRefAt(offset: Int): AnyValue = ???
-      override def getByName(name: String): AnyValue = ???
-      override def getLinenumber: Option[ResourceLinenumber] = None
-      override def getCachedProperty(key: ASTCachedProperty.RuntimeKey): Value = ???
-      override def setCachedProperty(key: ASTCachedProperty.RuntimeKey, value: Value): Unit = ???
+    val morsel: Morsel = proxy(classOf[Morsel]) {
+      case ("numberOfRows", _) => Int.box(rows)
+      case ("estimatedHeapUsage", _) => Long.box(0L)
+      case ("fullCursor$default$1", _) => java.lang.Boolean.FALSE
+      case ("fullCursor", _) =>
+        var row = 0
+        proxy(classOf[MorselFullCursor]) {
+          case ("setRow", args) => row = args(0).asInstanceOf[Int]; null
+          case ("row", _) => Int.box(row)
+          case ("setCachedPropertyAt", args) => cached(row) = args(1).asInstanceOf[Value]; null
+        }
     }
+    def fullCursor(): MorselFullCursor = morsel.fullCursor()
   }
+
+  private def proxy[T](t: Class[T])(answer: PartialFunction[(String, Array[AnyRef]), AnyRef]): T =
+    Proxy.newProxyInstance(getClass.getClassLoader, Array[Class[_]](t), (_: AnyRef, m: Method, args: Array[AnyRef]) => answer((m.getName, args))).asInstanceOf[T]
 
   /** A batch of one selection over one morsel, where entity 7 stands on rows 1 and 2 and entity 8 on row 0. */
   private def batch(morsel: TestMorsel): StandardBatch = {
     val batch = new StandardBatch(1, EmptyMemoryTracker.INSTANCE, 100, 0)
-    val writer = batch.getWritersForNewMorsel(morsel)(0)
+    val writer = batch.getWritersForNewMorsel(morsel.morsel)(0)
     val cursor = morsel.fullCursor()
     for ((entity, row) <- Seq(7L -> 1, 7L -> 2, 8L -> 0)) {
       cursor.setRow(row)

@@ -17,12 +17,15 @@ trait Morsel extends InputView {
   def maxNumberOfRows: Int
   def estimatedFullBaseMorselHeapUsage: Long
   def fullCursor(onFirstRow: Boolean = false): MorselFullCursor
+  def readCursor(onFirstRow: Boolean = false): MorselReadCursor
   def estimatedHeapUsage: Long
 }
 
 /** A cursor over the rows of a morsel, reading the row it stands on. */
 trait MorselReadCursor extends ReadableRow {
   def row: Int
+  /** Moves to the next row; false past the last. */
+  def next(): Boolean
 }
 
 /** A cursor that can also move to a row and write to it. */

@@ -6,4 +6,5 @@ import org.neo4j.memory.MemoryTracker
 
 trait QueryResources {
   def memoryTracker: MemoryTracker
+  def cursorPools: CursorPools
 }

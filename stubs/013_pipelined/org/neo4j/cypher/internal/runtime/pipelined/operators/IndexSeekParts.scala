@@ -1,0 +1,44 @@
+// Stand-in for parts of the pipelined runtime's index seek operators (the seeker that computes index queries,
+// the seek of a relationship index, the check for queries that can't match), which no served jar holds:
+// only the members that this module's files call.
+package org.neo4j.cypher.internal.runtime.pipelined.operators
+
+import org.neo4j.cypher.internal.runtime.KernelAPISupport
+import org.neo4j.cypher.internal.runtime.ReadableRow
+import org.neo4j.cypher.internal.runtime.interpreted.pipes.IndexSeekMode
+import org.neo4j.cypher.internal.runtime.interpreted.pipes.QueryState
+import org.neo4j.cypher.internal.runtime.pipelined.cursor.CursorWithClosers
+import org.neo4j.cypher.internal.runtime.pipelined.execution.CursorPool
+import org.neo4j.internal.kernel.api.IndexReadSession
+import org.neo4j.internal.kernel.api.PropertyIndexQuery
+import org.neo4j.internal.kernel.api.QueryContext
+import org.neo4j.internal.kernel.api.Read
+import org.neo4j.internal.kernel.api.RelationshipValueIndexCursor
+import org.neo4j.internal.schema.IndexOrder
+
+/** Computes the index queries of a seek from a row. */
+trait IndexSeeker {
+  def queryIndex: Int
+  def indexMode: IndexSeekMode
+  def indexOrder: IndexOrder
+  def needsValues: Boolean
+  def computeIndexQueries(state: QueryState, row: ReadableRow): scala.collection.Seq[Seq[PropertyIndexQuery]]
+}
+
+object ManyQueriesNodeIndexSeekTaskTemplate {
+  /** A composite query that no entry can match. */
+  def isImpossible(query: Seq[PropertyIndexQuery]): Boolean = query.exists(KernelAPISupport.isImpossibleIndexQuery)
+}
+
+object DirectedRelationshipIndexSeekTask {
+  /** Opens a relationship index cursor over the queries: the kernel seek of the runtime, which is not here. */
+  def computeCursor(indexQueries: scala.collection.Seq[Seq[PropertyIndexQuery]],
+                    indexSession: IndexReadSession,
+                    indexMode: IndexSeekMode,
+                    indexOrder: IndexOrder,
+                    read: Read,
+                    queryContext: QueryContext,
+                    pool: CursorPool[RelationshipValueIndexCursor],
+                    needsValues: Boolean): CursorWithClosers[RelationshipValueIndexCursor] =
+    throw new UnsupportedOperationException("relationship index seeks are run by the pipelined runtime, which is not here")
+}

@@ -3,12 +3,15 @@
 package org.neo4j.cypher.internal.runtime.pipelined.execution
 
 import org.neo4j.cypher.internal.physicalplanning.SlotConfiguration
+import org.neo4j.cypher.internal.runtime.CypherRow
+import org.neo4j.cypher.internal.runtime.ReadWriteRow
 import org.neo4j.cypher.internal.runtime.ReadableRow
 import org.neo4j.values.storable.Value
 
 /** What a task reads its input rows from. */
 trait InputView {
   def numberOfRows: Int
+  def readCursor(onFirstRow: Boolean = false): MorselReadCursor
   def estimatedHeapUsage: Long
 }
 
@@ -17,23 +20,31 @@ trait Morsel extends InputView {
   def maxNumberOfRows: Int
   def estimatedFullBaseMorselHeapUsage: Long
   def fullCursor(onFirstRow: Boolean = false): MorselFullCursor
-  def readCursor(onFirstRow: Boolean = false): MorselReadCursor
   def estimatedHeapUsage: Long
 }
 
 /** A cursor over the rows of a morsel, reading the row it stands on. */
 trait MorselReadCursor extends ReadableRow {
   def row: Int
+  def setRow(row: Int): Unit
   /** Moves to the next row; false past the last. */
   def next(): Boolean
+  def onValidRow(): Boolean
 }
 
-/** A cursor that can also move to a row and write to it. */
-trait MorselFullCursor extends MorselReadCursor {
+/** A cursor that writes rows of a morsel. */
+trait MorselWriteCursor extends ReadWriteRow {
   def setRow(row: Int): Unit
+  /** Moves to the next row to write; false past the last. */
+  def next(): Boolean
   def setCachedPropertyAt(offset: Int, value: Value): Unit
-  def copyFrom(from: ReadableRow, nLongs: Int, nRefs: Int): Unit
   def copyAllFrom(from: ReadableRow): Unit
+}
+
+/** A cursor that can read and write. */
+trait MorselFullCursor extends MorselReadCursor with MorselWriteCursor with CypherRow {
+  override def setRow(row: Int): Unit
+  override def next(): Boolean
 }
 
 /** Allocates morsels shaped by a slot configuration. */

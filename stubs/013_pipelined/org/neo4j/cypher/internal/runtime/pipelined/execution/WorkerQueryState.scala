@@ -3,7 +3,11 @@
 package org.neo4j.cypher.internal.runtime.pipelined.execution
 
 import org.neo4j.cypher.internal.runtime.interpreted.pipes.QueryState
+import org.neo4j.cypher.internal.planner.spi.ReadTokenContext
 import org.neo4j.internal.kernel.api.IndexReadSession
+import org.neo4j.internal.kernel.api.TokenReadSession
+import org.neo4j.io.pagecache.context.CursorContext
+import org.neo4j.kernel.api.ExecutionContext
 import org.neo4j.internal.kernel.api.QueryContext
 import org.neo4j.internal.kernel.api.Read
 
@@ -13,6 +17,10 @@ trait WorkerQueryState {
   def queryIndexes: Array[IndexReadSession]
   def dataRead: Read
   def kernelQueryContext: QueryContext
+  def kernelExecutionContext: ExecutionContext
+  def readTokenContext: ReadTokenContext
+  def relTypeTokenReadSession: Option[TokenReadSession]
+  def cursorContext: CursorContext
 }
 
 object WorkerQueryState {

@@ -9,6 +9,9 @@ trait ArgumentStateMap[S <: ArgumentStateMap.ArgumentState]
 
 object ArgumentStateMap {
 
+  /** The argument state maps of a query, by id. */
+  trait ArgumentStateMaps
+
   /** State kept for one argument row. */
   trait ArgumentState extends AutoCloseable {
     def argumentRowId: Long

@@ -1,0 +1,57 @@
+// Stand-in for the pipelined runtime's operator tasks (the work units that turn input rows into output rows),
+// which no served jar holds: only the members that this module's files call or override. The loops that run
+// tasks are the runtime's and are not here.
+package org.neo4j.cypher.internal.runtime.pipelined.operators
+
+import org.eclipse.collections.api.map.primitive.IntObjectMap
+import org.neo4j.cypher.internal.physicalplanning.SlotConfiguration
+import org.neo4j.cypher.internal.runtime.ReadWriteRow
+import org.neo4j.cypher.internal.runtime.pipelined.execution.InputView
+import org.neo4j.cypher.internal.runtime.pipelined.execution.MorselFullCursor
+import org.neo4j.cypher.internal.runtime.pipelined.execution.MorselReadCursor
+import org.neo4j.cypher.internal.runtime.pipelined.execution.QueryResources
+import org.neo4j.cypher.internal.runtime.pipelined.execution.WorkerQueryState
+import org.neo4j.cypher.internal.runtime.scheduling.WorkIdentity
+import org.neo4j.internal.kernel.api.Cursor
+import org.neo4j.internal.kernel.api.PartitionedScan
+
+/** A task that may need more than one call to finish its input. */
+trait ContinuableOperatorTask {
+  def workIdentity: WorkIdentity
+}
+
+/** A task over one input morsel. */
+trait ContinuableOperatorTaskWithMorsel extends ContinuableOperatorTask {
+  def inputMorsel: InputView
+}
+
+/** A task that loops over the rows of its input morsel. */
+abstract class InputLoopTask(val inputMorsel: InputView) extends ContinuableOperatorTaskWithMorsel {
+  protected val inputCursor: MorselReadCursor = inputMorsel.readCursor()
+}
+
+/** An input loop task that reads a kernel cursor for each input row. */
+abstract class CursorInputLoopTask[CURSOR <: Cursor](inputMorsel: InputView, argumentSize: SlotConfiguration.Size)
+  extends InputLoopTask(inputMorsel) {
+
+  protected var cursor: CURSOR = _
+
+  /** Sets up the cursor for the current input row; false where the row gives no output. */
+  protected def initializeCursor(state: WorkerQueryState, resources: QueryResources, initExecutionContext: ReadWriteRow): Boolean
+
+  protected def freeCursor(cursor: CURSOR, resources: QueryResources): Unit
+
+  /** Moves the cursor on; false where it has no more. */
+  protected def advanceCursor(cursor: CURSOR): Boolean = cursor.next()
+
+  protected def writeCursorAndAdvanceOutput(outputRow: MorselFullCursor, cursor: CURSOR): Unit
+}
+
+/** A cursor input loop task that reads partitions of a parallel scan. */
+trait PartitionedScanCursorInputLoopTask[CURSOR <: Cursor] extends CursorInputLoopTask[CURSOR] {
+  def scans: IntObjectMap[PartitionedScan[CURSOR]]
+
+  /** Reserves the next partition of the scan into the cursor. */
+  protected def reservePartition(scan: PartitionedScan[CURSOR], state: WorkerQueryState): Unit =
+    scan.reservePartition(cursor, state.kernelExecutionContext)
+}

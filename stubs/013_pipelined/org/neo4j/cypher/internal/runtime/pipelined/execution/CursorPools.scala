@@ -3,6 +3,8 @@
 package org.neo4j.cypher.internal.runtime.pipelined.execution
 
 import org.neo4j.internal.kernel.api.NodeCursor
+import org.neo4j.internal.kernel.api.NodeLabelIndexCursor
+import org.neo4j.internal.kernel.api.NodeValueIndexCursor
 import org.neo4j.internal.kernel.api.RelationshipScanCursor
 import org.neo4j.internal.kernel.api.RelationshipTypeIndexCursor
 import org.neo4j.internal.kernel.api.RelationshipValueIndexCursor
@@ -17,6 +19,8 @@ trait CursorPool[CURSOR <: AutoCloseable] {
 
 trait CursorPools {
   def nodeCursorPool: CursorPool[NodeCursor]
+  def nodeLabelIndexCursorPool: CursorPool[NodeLabelIndexCursor]
+  def nodeValueIndexCursorPool: CursorPool[NodeValueIndexCursor]
   def relationshipScanCursorPool: CursorPool[RelationshipScanCursor]
   def relationshipTypeIndexCursorPool: CursorPool[RelationshipTypeIndexCursor]
   def relationshipValueIndexCursorPool: CursorPool[RelationshipValueIndexCursor]

@@ -4,8 +4,11 @@ package org.neo4j.cypher.internal.runtime.pipelined.execution
 
 import org.neo4j.cypher.internal.runtime.interpreted.pipes.QueryState
 import org.neo4j.cypher.internal.planner.spi.ReadTokenContext
+import org.neo4j.cypher.internal.runtime.QueryTransactionalContext
 import org.neo4j.internal.kernel.api.IndexReadSession
+import org.neo4j.internal.kernel.api.Token
 import org.neo4j.internal.kernel.api.TokenReadSession
+import org.neo4j.internal.kernel.api.Write
 import org.neo4j.io.pagecache.context.CursorContext
 import org.neo4j.kernel.api.ExecutionContext
 import org.neo4j.internal.kernel.api.QueryContext
@@ -21,6 +24,10 @@ trait WorkerQueryState {
   def readTokenContext: ReadTokenContext
   def relTypeTokenReadSession: Option[TokenReadSession]
   def cursorContext: CursorContext
+  def transactionalContext: QueryTransactionalContext
+  def nodeLabelTokenReadSession: Option[TokenReadSession]
+  def dataWrite: Write
+  def token: Token
 }
 
 object WorkerQueryState {

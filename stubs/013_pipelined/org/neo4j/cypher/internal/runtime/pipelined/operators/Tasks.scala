@@ -1,10 +1,11 @@
 // Stand-in for the pipelined runtime's operator tasks (the work units that turn input rows into output rows),
 // which no served jar holds: only the members that this module's files call or override. The loops that run
-// tasks are the runtime's and are not here.
+// tasks are the runtime's and are not here; an input loop task over a kernel cursor reads it row by row.
 package org.neo4j.cypher.internal.runtime.pipelined.operators
 
 import org.eclipse.collections.api.map.primitive.IntObjectMap
 import org.neo4j.cypher.internal.physicalplanning.SlotConfiguration
+import org.neo4j.cypher.internal.profiling.OperatorProfileEvent
 import org.neo4j.cypher.internal.runtime.ReadWriteRow
 import org.neo4j.cypher.internal.runtime.pipelined.execution.InputView
 import org.neo4j.cypher.internal.runtime.pipelined.execution.MorselFullCursor
@@ -28,6 +29,24 @@ trait ContinuableOperatorTaskWithMorsel extends ContinuableOperatorTask {
 /** A task that loops over the rows of its input morsel. */
 abstract class InputLoopTask(val inputMorsel: InputView) extends ContinuableOperatorTaskWithMorsel {
   protected val inputCursor: MorselReadCursor = inputMorsel.readCursor()
+
+  /** Sets up the inner loop for the current input row; false where the row gives no output. */
+  protected def initializeInnerLoop(state: WorkerQueryState, resources: QueryResources, initExecutionContext: ReadWriteRow): Boolean
+
+  /** Writes output rows for the current input row while there is room. */
+  protected def innerLoop(outputRow: MorselFullCursor, resources: QueryResources, state: WorkerQueryState): Unit
+
+  protected def closeInnerLoop(resources: QueryResources): Unit
+
+  def setExecutionEvent(event: OperatorProfileEvent): Unit
+}
+
+object InputLoopTask {
+  /** A task over the input that gives no rows. */
+  def empty(identity: WorkIdentity, input: InputView): ContinuableOperatorTaskWithMorsel = new ContinuableOperatorTaskWithMorsel {
+    override def workIdentity: WorkIdentity = identity
+    override def inputMorsel: InputView = input
+  }
 }
 
 /** An input loop task that reads a kernel cursor for each input row. */
@@ -43,6 +62,24 @@ abstract class CursorInputLoopTask[CURSOR <: Cursor](inputMorsel: InputView, arg
 
   /** Moves the cursor on; false where it has no more. */
   protected def advanceCursor(cursor: CURSOR): Boolean = cursor.next()
+
+  override protected def initializeInnerLoop(state: WorkerQueryState, resources: QueryResources, initExecutionContext: ReadWriteRow): Boolean =
+    initializeCursor(state, resources, initExecutionContext)
+
+  override protected def innerLoop(outputRow: MorselFullCursor, resources: QueryResources, state: WorkerQueryState): Unit =
+    while (outputRow.onValidRow() && advanceCursor(cursor)) {
+      writeCursorAndAdvanceOutput(outputRow, cursor)
+    }
+
+  override protected def closeInnerLoop(resources: QueryResources): Unit = {
+    if (cursor != null) {
+      freeCursor(cursor, resources)
+      cursor = null.asInstanceOf[CURSOR]
+    }
+  }
+
+  override def setExecutionEvent(event: OperatorProfileEvent): Unit =
+    if (cursor != null) cursor.setTracer(event)
 
   protected def writeCursorAndAdvanceOutput(outputRow: MorselFullCursor, cursor: CURSOR): Unit
 }

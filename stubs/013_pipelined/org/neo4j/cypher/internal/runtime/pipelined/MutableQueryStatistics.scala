@@ -1,0 +1,7 @@
+// Stand-in for the pipelined runtime's per-worker query statistics, which no served jar holds: the kernel
+// reports its writes to it as a served mutation callback.
+package org.neo4j.cypher.internal.runtime.pipelined
+
+import org.neo4j.internal.kernel.api.MutationCallback
+
+trait MutableQueryStatistics extends MutationCallback

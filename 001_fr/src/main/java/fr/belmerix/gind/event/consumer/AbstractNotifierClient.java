@@ -37,7 +37,6 @@ import org.w3c.dom.Document;
                       serviceName = "NotifierClientService",
                       portName = "NotifierClientEndpoint",
                       targetNamespace = "http://www.gind.belmerix.fr/notifier",
-                      wsdlLocation = "/wsdl/notifier.wsdl",
                       endpointInterface = "fr.belmerix.gind.notifier.NotifierClient")
                       
 public abstract class AbstractNotifierClient implements NotifierClient {

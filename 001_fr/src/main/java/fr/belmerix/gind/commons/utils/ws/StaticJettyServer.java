@@ -11,6 +11,7 @@ import org.eclipse.jetty.http.spi.DelegatingThreadPool;
 import org.eclipse.jetty.http.spi.JettyHttpServerProvider;
 import org.eclipse.jetty.server.Connector;
 import org.eclipse.jetty.server.HttpConnectionFactory;
+import org.eclipse.jetty.server.NetworkConnector;
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
 import org.eclipse.jetty.server.handler.AbstractHandler;
@@ -89,13 +90,13 @@ public class StaticJettyServer {
 	}
 
 	/**
-	 * Reuses a connector whose transport string contains ":port", so one port is shared by all
+	 * Reuses a connector listening on the port, so one port is shared by all
 	 * services on it.
 	 */
 	public synchronized Connector addConnector(int port) throws Exception {
 		Connector foundConnector = null;
 		for (Connector c : JETTY_SERVER.getConnectors()) {
-			if (c.getTransport() != null && c.getTransport().toString().contains(":" + port)) {
+			if (c instanceof NetworkConnector && ((NetworkConnector) c).getPort() == port) {
 				foundConnector = c;
 				break;
 			}
@@ -119,7 +120,7 @@ public class StaticJettyServer {
 		Connector foundConnector = null;
 		if (JETTY_SERVER != null) {
 			for (Connector c : JETTY_SERVER.getConnectors()) {
-				if (c.getTransport() != null && c.getTransport().toString().contains(":" + port)) {
+				if (c instanceof NetworkConnector && ((NetworkConnector) c).getPort() == port) {
 					foundConnector = c;
 					break;
 				}

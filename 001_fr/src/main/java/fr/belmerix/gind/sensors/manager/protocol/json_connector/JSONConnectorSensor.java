@@ -20,7 +20,6 @@ import javax.xml.namespace.QName;
 
 @WebService(portName = "producerServiceSOAP", 
 	serviceName = "producerService", targetNamespace = "http://www.gind.belmerix.fr/wsn/service/WsnProducer", 
-	wsdlLocation = "/wsdl/producer.wsdl",
 	endpointInterface = "fr.belmerix.gind.wsn.service.wsnproducer.NotificationProducer")
 @BindingType(value = "http://schemas.xmlsoap.org/wsdl/soap/http")
 public class JSONConnectorSensor extends AbstractSensor {

@@ -56,7 +56,7 @@ import twitter4j.v1.StatusDeletionNotice;
 import twitter4j.v1.StatusListener;
 import twitter4j.v1.TwitterStream;
 
-@WebService(portName = "producerServiceSOAP", serviceName = "producerService", targetNamespace = "http://www.gind.belmerix.fr/wsn/service/WsnProducer", wsdlLocation = "/wsdl/producer.wsdl", endpointInterface = "fr.belmerix.gind.wsn.service.wsnproducer.NotificationProducer")
+@WebService(portName = "producerServiceSOAP", serviceName = "producerService", targetNamespace = "http://www.gind.belmerix.fr/wsn/service/WsnProducer", endpointInterface = "fr.belmerix.gind.wsn.service.wsnproducer.NotificationProducer")
 @BindingType(value = "http://schemas.xmlsoap.org/wsdl/soap/http")
 public class TwitterSensor extends AbstractSensor {
 	private static Logger LOG = LoggerFactory.getLogger(TwitterSensor.class);

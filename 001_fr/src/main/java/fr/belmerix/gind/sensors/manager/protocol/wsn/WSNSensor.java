@@ -29,7 +29,7 @@ import org.slf4j.LoggerFactory;
  * Sensor that gets events from an external WS-Notification producer. It deploys a local notifier
  * endpoint and subscribes it to each topic listed in the data source's "wsn topics" property.
  */
-@WebService(portName = "producerServiceSOAP", serviceName = "producerService", targetNamespace = "http://www.gind.belmerix.fr/wsn/service/WsnProducer", wsdlLocation = "/wsdl/producer.wsdl", endpointInterface = "fr.belmerix.gind.wsn.service.wsnproducer.NotificationProducer")
+@WebService(portName = "producerServiceSOAP", serviceName = "producerService", targetNamespace = "http://www.gind.belmerix.fr/wsn/service/WsnProducer", endpointInterface = "fr.belmerix.gind.wsn.service.wsnproducer.NotificationProducer")
 @BindingType(value = "http://schemas.xmlsoap.org/wsdl/soap/http")
 public class WSNSensor extends AbstractSensor {
 

@@ -17,7 +17,7 @@ import org.w3c.dom.Document;
  * Local endpoint that gets Notify messages for one WSNSensor and forwards them to it as listen
  * requests.
  */
-@WebService(serviceName = "NotifierClientService", portName = "NotifierClientEndpoint", targetNamespace = "http://www.gind.belmerix.fr/notifier", wsdlLocation = "/wsdl/notifier.wsdl", endpointInterface = "fr.belmerix.gind.notifier.NotifierClient")
+@WebService(serviceName = "NotifierClientService", portName = "NotifierClientEndpoint", targetNamespace = "http://www.gind.belmerix.fr/notifier", endpointInterface = "fr.belmerix.gind.notifier.NotifierClient")
 public class WSNSensorNotifierClient extends AbstractNotifierClient {
 
     private static final Logger LOG = LoggerFactory.getLogger(WSNSensorNotifierClient.class.getName());

@@ -1,0 +1,92 @@
+package fr.belmerix.gind.eventtype;
+
+import fr.belmerix.gind.marshaller.AbstractJaxbObject;
+import fr.belmerix.gind.modeler.genericmodel.GJaxbEdge;
+import fr.belmerix.gind.modeler.genericmodel.GJaxbNode;
+
+import jakarta.xml.bind.annotation.XmlAccessType;
+import jakarta.xml.bind.annotation.XmlAccessorType;
+import jakarta.xml.bind.annotation.XmlElement;
+import jakarta.xml.bind.annotation.XmlRootElement;
+import jakarta.xml.bind.annotation.XmlType;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Carries the nodes and edges of the model concerned.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = { "model" })
+@XmlRootElement(name = "unpublishModelEvent")
+public class GJaxbUnpublishModelEvent extends AbstractJaxbObject {
+
+	@XmlElement(required = true)
+	protected GJaxbUnpublishModelEvent.Model model;
+
+	public GJaxbUnpublishModelEvent.Model getModel() {
+		return model;
+	}
+
+	public void setModel(GJaxbUnpublishModelEvent.Model value) {
+		this.model = value;
+	}
+
+	@XmlAccessorType(XmlAccessType.FIELD)
+	@XmlType(name = "", propOrder = { "nodes", "edges" })
+	public static class Model extends AbstractJaxbObject {
+
+		protected GJaxbUnpublishModelEvent.Model.Nodes nodes;
+		protected GJaxbUnpublishModelEvent.Model.Edges edges;
+
+		public GJaxbUnpublishModelEvent.Model.Nodes getNodes() {
+			return nodes;
+		}
+
+		public void setNodes(GJaxbUnpublishModelEvent.Model.Nodes value) {
+			this.nodes = value;
+		}
+
+		public GJaxbUnpublishModelEvent.Model.Edges getEdges() {
+			return edges;
+		}
+
+		public void setEdges(GJaxbUnpublishModelEvent.Model.Edges value) {
+			this.edges = value;
+		}
+
+		@XmlAccessorType(XmlAccessType.FIELD)
+		@XmlType(name = "", propOrder = { "node" })
+		public static class Nodes extends AbstractJaxbObject {
+
+			@XmlElement(namespace = "http://www.gind.belmerix.fr/modeler/genericModel")
+			protected List<GJaxbNode> node;
+
+			public List<GJaxbNode> getNode() {
+				if (node == null) {
+					node = new ArrayList<GJaxbNode>();
+				}
+				return this.node;
+			}
+
+		}
+
+		@XmlAccessorType(XmlAccessType.FIELD)
+		@XmlType(name = "", propOrder = { "edge" })
+		public static class Edges extends AbstractJaxbObject {
+
+			@XmlElement(namespace = "http://www.gind.belmerix.fr/modeler/genericModel")
+			protected List<GJaxbEdge> edge;
+
+			public List<GJaxbEdge> getEdge() {
+				if (edge == null) {
+					edge = new ArrayList<GJaxbEdge>();
+				}
+				return this.edge;
+			}
+
+		}
+
+	}
+
+}

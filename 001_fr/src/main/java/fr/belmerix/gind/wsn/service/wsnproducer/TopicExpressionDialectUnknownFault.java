@@ -1,0 +1,25 @@
+package fr.belmerix.gind.wsn.service.wsnproducer;
+
+import gind.org.oasis_open.docs.wsrf.bf_2.GJaxbBaseFaultType;
+
+import jakarta.xml.ws.WebFault;
+
+@WebFault(name = "TopicExpressionDialectUnknownFault", targetNamespace = "http://docs.oasis-open.org/wsn/b-2")
+public class TopicExpressionDialectUnknownFault extends Exception {
+
+    private GJaxbBaseFaultType faultInfo;
+
+    public TopicExpressionDialectUnknownFault(String message, GJaxbBaseFaultType faultInfo) {
+        super(message);
+        this.faultInfo = faultInfo;
+    }
+
+    public TopicExpressionDialectUnknownFault(String message, GJaxbBaseFaultType faultInfo, Throwable cause) {
+        super(message, cause);
+        this.faultInfo = faultInfo;
+    }
+
+    public GJaxbBaseFaultType getFaultInfo() {
+        return this.faultInfo;
+    }
+}

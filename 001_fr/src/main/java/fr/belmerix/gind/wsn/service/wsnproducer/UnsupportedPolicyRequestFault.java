@@ -1,0 +1,25 @@
+package fr.belmerix.gind.wsn.service.wsnproducer;
+
+import gind.org.oasis_open.docs.wsrf.bf_2.GJaxbBaseFaultType;
+
+import jakarta.xml.ws.WebFault;
+
+@WebFault(name = "UnsupportedPolicyRequestFault", targetNamespace = "http://docs.oasis-open.org/wsn/b-2")
+public class UnsupportedPolicyRequestFault extends Exception {
+
+    private GJaxbBaseFaultType faultInfo;
+
+    public UnsupportedPolicyRequestFault(String message, GJaxbBaseFaultType faultInfo) {
+        super(message);
+        this.faultInfo = faultInfo;
+    }
+
+    public UnsupportedPolicyRequestFault(String message, GJaxbBaseFaultType faultInfo, Throwable cause) {
+        super(message, cause);
+        this.faultInfo = faultInfo;
+    }
+
+    public GJaxbBaseFaultType getFaultInfo() {
+        return this.faultInfo;
+    }
+}

@@ -1,0 +1,30 @@
+package gind.org.oasis_open.docs.wsn.b_2;
+
+import fr.belmerix.gind.marshaller.AbstractJaxbObject;
+
+import jakarta.xml.bind.annotation.XmlAccessType;
+import jakarta.xml.bind.annotation.XmlAccessorType;
+import jakarta.xml.bind.annotation.XmlAnyElement;
+import jakarta.xml.bind.annotation.XmlType;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The filters of a subscription: a TopicExpression element and message content filters.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "FilterType", propOrder = { "any" })
+public class GJaxbFilterType extends AbstractJaxbObject {
+
+	@XmlAnyElement(lax = true)
+	protected List<Object> any;
+
+	public List<Object> getAny() {
+		if (any == null) {
+			any = new ArrayList<Object>();
+		}
+		return this.any;
+	}
+
+}

@@ -1,0 +1,5 @@
+@XmlSchema(namespace = "http://docs.oasis-open.org/wsrf/r-2", elementFormDefault = XmlNsForm.QUALIFIED)
+package gind.org.oasis_open.docs.wsrf.r_2;
+
+import jakarta.xml.bind.annotation.XmlNsForm;
+import jakarta.xml.bind.annotation.XmlSchema;

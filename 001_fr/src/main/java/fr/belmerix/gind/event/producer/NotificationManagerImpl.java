@@ -1,6 +1,7 @@
 package fr.belmerix.gind.event.producer;
 
 import fr.belmerix.gind.commons.utils.ws.LocalRegistry;
+import fr.belmerix.gind.commons.utils.xml.XMLPrettyPrinter;
 import fr.belmerix.gind.event.consumer.AbstractNotifierClient;
 import fr.belmerix.gind.event.consumer.Consumer;
 import fr.belmerix.gind.event.helper.WSNHelper;
@@ -44,6 +45,7 @@ import javax.xml.namespace.QName;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.w3c.dom.Document;
 
 /**
  * WS-Notification producer: keeps the subscriptions made on its topics and hands the notifications
@@ -172,8 +174,9 @@ public class NotificationManagerImpl implements NotificationProducer {
 	 * topic filter names the topic (no topic filter takes every topic), every message of an
 	 * andmessageContaining and one of an ormessageContaining stand in the content.
 	 */
-	List<Consumer> findConsumers(QName topic, String content) {
+	List<Consumer> findConsumers(QName topic, Document payload) throws Exception {
 		List<Consumer> res = new ArrayList<Consumer>();
+		String content = null;
 		for (Map.Entry<String, GJaxbSubscribe> subscription : subscriptions.entrySet()) {
 			boolean accepted = true;
 			if (subscription.getValue().getFilter() != null) {
@@ -181,10 +184,13 @@ public class NotificationManagerImpl implements NotificationProducer {
 					Object value = filter instanceof JAXBElement ? ((JAXBElement<?>) filter).getValue() : filter;
 					if (value instanceof GJaxbTopicExpressionType) {
 						accepted &= topic.equals(((GJaxbTopicExpressionType) value).getValue());
-					} else if (value instanceof GJaxbAndmessageContaining) {
-						accepted &= ((GJaxbAndmessageContaining) value).getMessage().stream().allMatch(content::contains);
-					} else if (value instanceof GJaxbOrmessageContaining) {
-						accepted &= ((GJaxbOrmessageContaining) value).getMessage().stream().anyMatch(content::contains);
+					} else if (value instanceof GJaxbAndmessageContaining || value instanceof GJaxbOrmessageContaining) {
+						content = content == null ? XMLPrettyPrinter.print(payload) : content;
+						if (value instanceof GJaxbAndmessageContaining) {
+							accepted &= ((GJaxbAndmessageContaining) value).getMessage().stream().allMatch(content::contains);
+						} else {
+							accepted &= ((GJaxbOrmessageContaining) value).getMessage().stream().anyMatch(content::contains);
+						}
 					}
 				}
 			}

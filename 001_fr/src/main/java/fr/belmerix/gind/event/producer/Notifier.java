@@ -1,6 +1,5 @@
 package fr.belmerix.gind.event.producer;
 
-import fr.belmerix.gind.commons.utils.xml.XMLPrettyPrinter;
 import fr.belmerix.gind.event.consumer.Consumer;
 import fr.belmerix.gind.event.helper.WSNHelper;
 import fr.belmerix.gind.marshaller.XMLJAXBContext;
@@ -52,7 +51,7 @@ public class Notifier {
 	 */
 	public List<Consumer> sendNotificationOnTopic(Object payload, QName topic, Map<QName, String> context, boolean asynchronous) throws Exception {
 		Document document = payload instanceof Document ? (Document) payload : XMLJAXBContext.getInstance().marshallAnyElement(payload);
-		List<Consumer> consumers = producer.findConsumers(topic, XMLPrettyPrinter.print(document));
+		List<Consumer> consumers = producer.findConsumers(topic, document);
 		sendNotificationOnTopic(document, topic, consumers, context, asynchronous);
 		return consumers;
 	}

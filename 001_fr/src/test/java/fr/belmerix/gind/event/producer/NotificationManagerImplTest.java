@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import fr.belmerix.gind.commons.utils.lang.reflect.ReflectionHelper;
 import fr.belmerix.gind.commons.utils.ws.StaticJettyServer;
 import fr.belmerix.gind.event.consumer.AbstractNotifierClient;
 import fr.belmerix.gind.event.consumer.NotificationConsumerWebService;
@@ -79,7 +78,7 @@ class NotificationManagerImplTest {
 		// interfaces; a connector on the loopback interface is put first on the port so that the
 		// services reuse it.
 		StaticJettyServer.getInstance().start();
-		Server server = (Server) ReflectionHelper.getPrivateFieldValue(StaticJettyServer.class, StaticJettyServer.getInstance(), "JETTY_SERVER");
+		Server server = StaticJettyServer.getInstance().getHandlers().getServer();
 		ServerConnector connector = new ServerConnector(server);
 		connector.setHost("127.0.0.1");
 		try (ServerSocket socket = new ServerSocket(0, 0, InetAddress.getLoopbackAddress())) {

@@ -96,7 +96,7 @@ public class StaticJettyServer {
 	public synchronized Connector addConnector(int port) throws Exception {
 		Connector foundConnector = null;
 		for (Connector c : JETTY_SERVER.getConnectors()) {
-			if (c instanceof NetworkConnector && ((NetworkConnector) c).getPort() == port) {
+			if (c instanceof NetworkConnector && ((NetworkConnector) c).getLocalPort() == port) {
 				foundConnector = c;
 				break;
 			}
@@ -120,7 +120,7 @@ public class StaticJettyServer {
 		Connector foundConnector = null;
 		if (JETTY_SERVER != null) {
 			for (Connector c : JETTY_SERVER.getConnectors()) {
-				if (c instanceof NetworkConnector && ((NetworkConnector) c).getPort() == port) {
+				if (c instanceof NetworkConnector && ((NetworkConnector) c).getLocalPort() == port) {
 					foundConnector = c;
 					break;
 				}

@@ -1,7 +1,5 @@
 package gind.org.w3._2005._08.addressing;
 
-import fr.belmerix.gind.marshaller.AbstractJaxbObject;
-
 import jakarta.xml.bind.annotation.XmlAccessType;
 import jakarta.xml.bind.annotation.XmlAccessorType;
 import jakarta.xml.bind.annotation.XmlSchemaType;
@@ -10,7 +8,7 @@ import jakarta.xml.bind.annotation.XmlValue;
 
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "AttributedURIType", propOrder = { "value" })
-public class GJaxbAttributedURIType extends AbstractJaxbObject {
+public class GJaxbAttributedURIType {
 
 	@XmlValue
 	@XmlSchemaType(name = "anyURI")

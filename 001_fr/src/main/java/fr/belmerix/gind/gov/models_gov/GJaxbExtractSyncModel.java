@@ -1,0 +1,33 @@
+package fr.belmerix.gind.gov.models_gov;
+
+import fr.belmerix.gind.marshaller.AbstractJaxbObject;
+import fr.belmerix.gind.modeler.genericmodel.GJaxbStatusType;
+import jakarta.xml.bind.annotation.XmlAccessType;
+import jakarta.xml.bind.annotation.XmlAccessorType;
+import jakarta.xml.bind.annotation.XmlRootElement;
+import jakarta.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = { "selectedKnowledgeSpace", "status" })
+@XmlRootElement(name = "extractSyncModel")
+public class GJaxbExtractSyncModel extends AbstractJaxbObject {
+
+	protected GJaxbSelectedKnowledgeSpace selectedKnowledgeSpace;
+	protected GJaxbStatusType status;
+
+	public GJaxbSelectedKnowledgeSpace getSelectedKnowledgeSpace() {
+		return selectedKnowledgeSpace;
+	}
+
+	public void setSelectedKnowledgeSpace(GJaxbSelectedKnowledgeSpace value) {
+		this.selectedKnowledgeSpace = value;
+	}
+
+	public GJaxbStatusType getStatus() {
+		return status;
+	}
+
+	public void setStatus(GJaxbStatusType value) {
+		this.status = value;
+	}
+}

@@ -1,0 +1,23 @@
+package fr.belmerix.gind.gov.models_gov;
+
+import fr.belmerix.gind.marshaller.AbstractJaxbObject;
+import jakarta.xml.bind.annotation.XmlAccessType;
+import jakarta.xml.bind.annotation.XmlAccessorType;
+import jakarta.xml.bind.annotation.XmlRootElement;
+import jakarta.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = { "selectedKnowledgeSpace" })
+@XmlRootElement(name = "freezeSyncModel")
+public class GJaxbFreezeSyncModel extends AbstractJaxbObject {
+
+	protected GJaxbSelectedKnowledgeSpace selectedKnowledgeSpace;
+
+	public GJaxbSelectedKnowledgeSpace getSelectedKnowledgeSpace() {
+		return selectedKnowledgeSpace;
+	}
+
+	public void setSelectedKnowledgeSpace(GJaxbSelectedKnowledgeSpace value) {
+		this.selectedKnowledgeSpace = value;
+	}
+}

@@ -1,0 +1,32 @@
+package fr.belmerix.gind.gov.models_gov;
+
+import fr.belmerix.gind.marshaller.AbstractJaxbObject;
+import jakarta.xml.bind.annotation.XmlAccessType;
+import jakarta.xml.bind.annotation.XmlAccessorType;
+import jakarta.xml.bind.annotation.XmlRootElement;
+import jakarta.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = { "requestId", "message" })
+@XmlRootElement(name = "sendCallbackError")
+public class GJaxbSendCallbackError extends AbstractJaxbObject {
+
+	protected String requestId;
+	protected String message;
+
+	public String getRequestId() {
+		return requestId;
+	}
+
+	public void setRequestId(String value) {
+		this.requestId = value;
+	}
+
+	public String getMessage() {
+		return message;
+	}
+
+	public void setMessage(String value) {
+		this.message = value;
+	}
+}

@@ -1,0 +1,23 @@
+package fr.belmerix.gind.gov.system_gov;
+
+import fr.belmerix.gind.marshaller.AbstractJaxbObject;
+import jakarta.xml.bind.annotation.XmlAccessType;
+import jakarta.xml.bind.annotation.XmlAccessorType;
+import jakarta.xml.bind.annotation.XmlRootElement;
+import jakarta.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = { "userId" })
+@XmlRootElement(name = "findCollaborationsOfUser")
+public class GJaxbFindCollaborationsOfUser extends AbstractJaxbObject {
+
+	protected String userId;
+
+	public String getUserId() {
+		return userId;
+	}
+
+	public void setUserId(String value) {
+		this.userId = value;
+	}
+}

@@ -1,0 +1,35 @@
+package fr.belmerix.gind.storage;
+
+import fr.belmerix.gind.marshaller.AbstractJaxbObject;
+import jakarta.xml.bind.annotation.XmlAccessType;
+import jakarta.xml.bind.annotation.XmlAccessorType;
+import jakarta.xml.bind.annotation.XmlAnyElement;
+import jakarta.xml.bind.annotation.XmlRootElement;
+import jakarta.xml.bind.annotation.XmlType;
+import org.w3c.dom.Element;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = { "collection", "any" })
+@XmlRootElement(name = "put")
+public class GJaxbPut extends AbstractJaxbObject {
+
+	protected String collection;
+	@XmlAnyElement
+	protected Element any;
+
+	public String getCollection() {
+		return collection;
+	}
+
+	public void setCollection(String value) {
+		this.collection = value;
+	}
+
+	public Element getAny() {
+		return any;
+	}
+
+	public void setAny(Element value) {
+		this.any = value;
+	}
+}

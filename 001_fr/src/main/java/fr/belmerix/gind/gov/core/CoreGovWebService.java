@@ -11,6 +11,7 @@ import fr.belmerix.gind.gov.core.service.CoreGovImpl;
 import fr.belmerix.gind.gov.core.service.Neo4JBasicConnectorImpl;
 import fr.belmerix.gind.gov.core.service.SystemGovImpl;
 import fr.belmerix.gind.gov.core_gov.CoreGov;
+import fr.belmerix.gind.gov.models.client.ModelsGovClient;
 import fr.belmerix.gind.gov.system_gov.SystemGov;
 import fr.belmerix.gind.marshaller.XMLJAXBContext;
 
@@ -53,13 +54,16 @@ public class CoreGovWebService extends SPIWebServicePrimitives {
 
 			// Notification handlers
 			String storageAddress = (String) context.get("storage");
-			producer = new NotificationManagerImpl(createAddress(IPUtil.TRANSPORT_PROTOCOL.HTTP, getHost(), getPort(), "GovCoreSubscriber"), storageAddress,
+			producer = new NotificationManagerImpl(createAddress(IPUtil.TRANSPORT_PROTOCOL.HTTP, getHost(), getPort(), getProxyPort(), "GovCoreSubscriber"), storageAddress,
 			        "GovCoreSubscriber_" + RegExpHelper.toRegexFriendlyName(getHost().replace(".", "_")), new HashMap<>(), topicSet, null);
 			registerWSImplementation("GovCoreSubscriber", producer);
 
 			// Producer is created and registered first because CoreGovImpl takes it to publish its
 			// notifications.
 			coreGov = new CoreGovImpl(context, producer, new FactAnRisksModelsPopulateInterceptor(), new FunctionModelsPopulateInterceptor());
+			if (context.get("models_gov") != null) {
+				((CoreGovImpl) coreGov).setModelsGov(ModelsGovClient.createClient(context.get("models_gov").toString()));
+			}
 			registerWSImplementation("GovCore", coreGov);
 
 			// SystemGov and the Neo4J connector both depend on coreGov, so they must be built

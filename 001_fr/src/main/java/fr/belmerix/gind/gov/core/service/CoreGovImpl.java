@@ -94,7 +94,7 @@ import org.neo4j.driver.types.Relationship;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-@WebService(portName = "core_govSOAP", serviceName = "core_gov", targetNamespace = "http://www.gind.belmerix.fr/gov/core_gov/", wsdlLocation = "wsdl/core-gov.wsdl", endpointInterface = "fr.belmerix.gind.gov.core_gov.CoreGov")
+@WebService(portName = "core_govSOAP", serviceName = "core_gov", targetNamespace = "http://www.gind.belmerix.fr/gov/core_gov/", endpointInterface = "fr.belmerix.gind.gov.core_gov.CoreGov")
 @BindingType("http://schemas.xmlsoap.org/wsdl/soap/http")
 public class CoreGovImpl implements CoreGov {
 

@@ -18,7 +18,6 @@ import fr.belmerix.gind.storage.*;
 import jakarta.jws.WebService;
 import jakarta.xml.ws.Endpoint;
 import jakarta.xml.ws.Service;
-import jakarta.xml.ws.soap.SOAPBinding;
 
 import java.net.InetAddress;
 import java.net.ServerSocket;
@@ -129,11 +128,8 @@ public class GovernanceServer {
 		return LocalRegistry.getInstance().findWSImplementation(CoreGov.class);
 	}
 
-	public static <T> T soapClient(Class<T> sei, String namespace, String service, String port, String path) {
-		Service s = Service.create(new QName(namespace, service));
-		QName portName = new QName(namespace, port);
-		s.addPort(portName, SOAPBinding.SOAP11HTTP_BINDING, base + path);
-		return s.getPort(portName, sei);
+	public static <T> T soapClient(Class<T> sei, String namespace, String service, String port, String path) throws Exception {
+		return Service.create(new java.net.URL(base + path + "?wsdl"), new QName(namespace, service)).getPort(new QName(namespace, port), sei);
 	}
 
 	public static GJaxbSelectedKnowledgeSpace space(String collaborationName, String knowledgeName) {

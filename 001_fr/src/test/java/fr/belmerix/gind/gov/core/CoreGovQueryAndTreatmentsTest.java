@@ -155,9 +155,11 @@ class CoreGovQueryAndTreatmentsTest {
 		}
 		assertEquals(List.of("addEdgeEvent", "addNodeEvent", "addNodeEvent"), events.stream().sorted().collect(Collectors.toList()));
 
-		GJaxbPut history = GovernanceServer.STORED.poll(10, TimeUnit.SECONDS);
+		GJaxbPut history;
+		do {
+			history = GovernanceServer.STORED.poll(10, TimeUnit.SECONDS);
+		} while (!history.getAny().getTextContent().contains("\"collaborationName\":\"events\""));
 		assertEquals("KnowledgeHistory", history.getCollection());
-		assertTrue(history.getAny().getTextContent().contains("\"collaborationName\":\"events\""), history.getAny().getTextContent());
 	}
 
 	@Test

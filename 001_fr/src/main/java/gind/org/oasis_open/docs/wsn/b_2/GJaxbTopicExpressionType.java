@@ -16,7 +16,7 @@ import javax.xml.namespace.QName;
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "TopicExpressionType", propOrder = { "value" })
-public class GJaxbTopicExpressionType extends AbstractJaxbObject {
+public class GJaxbTopicExpressionType {
 
 	@XmlValue
 	protected QName value;

@@ -10,7 +10,7 @@ import jakarta.xml.bind.annotation.XmlValue;
 
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "AttributedURIType", propOrder = { "value" })
-public class GJaxbAttributedURIType extends AbstractJaxbObject {
+public class GJaxbAttributedURIType {
 
 	@XmlValue
 	@XmlSchemaType(name = "anyURI")

@@ -5,6 +5,7 @@ import fr.belmerix.gind.modeler.metamodel.GJaxbEffectiveConceptType;
 import fr.belmerix.gind.modeler.metamodel.GJaxbEffectiveDomain;
 import fr.belmerix.gind.modeler.metamodel.GJaxbEffectiveMetaModel;
 import fr.belmerix.gind.modeler.metamodel.GJaxbRelation;
+import fr.belmerix.gind.modeler.metamodel.ObjectFactory;
 
 import java.net.URL;
 import java.util.ArrayList;
@@ -36,6 +37,7 @@ public class EffectiveMetaModelPluginManager {
 	private Map<String, GJaxbEffectiveDomain> cacheEffectiveDomainByCollaborationAndKnowledge = Collections.synchronizedMap(new HashMap<>());
 
 	private EffectiveMetaModelPluginManager() throws Exception {
+		XMLJAXBContext.getInstance().addOtherObjectFactory(ObjectFactory.class);
 		for (AbstractMetaModelPlugin plugin : ServiceLoader.load(AbstractMetaModelPlugin.class)) {
 			LOG.debug("Load meta-model plugin: " + plugin.getClass());
 			for (URL url : plugin.getMetaModels()) {

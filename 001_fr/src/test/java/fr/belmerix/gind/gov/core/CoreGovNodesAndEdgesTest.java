@@ -6,9 +6,12 @@ import static fr.belmerix.gind.gov.core.GovernanceServer.space;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import fr.belmerix.gind.gov.core_gov.*;
 import fr.belmerix.gind.modeler.genericmodel.GJaxbEdge;
+import fr.belmerix.gind.modeler.genericmodel.GJaxbNode;
+import fr.belmerix.gind.modeler.genericmodel.GJaxbStatusType;
 import fr.belmerix.gind.models.generic.modeler.generic_model.GenericModelHelper;
 
 import javax.xml.namespace.QName;
@@ -87,5 +90,26 @@ class CoreGovNodesAndEdgesTest {
 		gov.addNode(addNode(node("dup", "D"), space("Crud", "Space 2")));
 		assertThrows(FaultMessage.class, () -> gov.addNode(addNode(node("dup", "D"), space("Crud", "Space 2"))));
 		gov.addNode(addNode(node("dup", "D"), space("Crud", "Space 3")));
+	}
+
+	@Test
+	void anUpdateCreatesAMissingNodeOnlyWhenAskedAndAStatusCannotBeActiveAndFrozen() throws Exception {
+		GJaxbSelectedKnowledgeSpace space = space("Crud", "Space 4");
+		GJaxbUpdateNode update = new GJaxbUpdateNode();
+		update.setNode(node("new", "New"));
+		update.setSelectedKnowledgeSpace(space);
+		assertThrows(FaultMessage.class, () -> gov.updateNode(update));
+		update.setCreateIfNotExist(true);
+		gov.updateNode(update);
+		assertEquals("New", GenericModelHelper.getName(gov.getNode(getNode("new", space)).getNode()));
+
+		GJaxbNode both = node("both", "Both");
+		both.getStatus().add(GJaxbStatusType.ACTIVE);
+		both.getStatus().add(GJaxbStatusType.FREEZE);
+		FaultMessage fault = assertThrows(FaultMessage.class, () -> gov.addNode(addNode(both, space)));
+		assertTrue(fault.getMessage().contains("cannot be active and freeze"), fault.getMessage());
+		both.getStatus().remove(GJaxbStatusType.FREEZE);
+		gov.addNode(addNode(both, space));
+		assertEquals(java.util.List.of(GJaxbStatusType.ACTIVE), gov.getNode(getNode("both", space)).getNode().getStatus());
 	}
 }

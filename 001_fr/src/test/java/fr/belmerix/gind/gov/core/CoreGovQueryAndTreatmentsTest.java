@@ -120,6 +120,14 @@ class CoreGovQueryAndTreatmentsTest {
 		assertEquals(new QName("http://fr.belmerix.gind/core-model", "Near"), near.getType());
 		assertEquals("zone2", near.getSource().getId());
 		assertEquals("zone1", near.getTarget().getId());
+
+		// a located node inside a concept's area is contained by it
+		gov.addNode(addNode(located("spot", 0.5f, 0.5f, 0.6f, 0.5f, 0.6f, 0.6f), space));
+		GJaxbQuery contains = new GJaxbQuery();
+		contains.setQuery("MATCH (c)-[r:Contains]->(n) RETURN c, r, n");
+		contains.setSelectedKnowledgeSpace(space);
+		GJaxbGenericModel found = gov.query(contains).getSingle().getGenericModel();
+		assertEquals(List.of("contains_zone1_spot"), found.getEdge().stream().map(GJaxbEdge::getId).collect(Collectors.toList()));
 	}
 
 	@WebService(serviceName = "NotifierClientService", portName = "NotifierClientEndpoint", targetNamespace = "http://www.gind.belmerix.fr/notifier", endpointInterface = "fr.belmerix.gind.notifier.NotifierClient")

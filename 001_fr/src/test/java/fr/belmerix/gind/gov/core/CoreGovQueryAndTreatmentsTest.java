@@ -21,6 +21,8 @@ import fr.belmerix.gind.modeler.genericmodel.GJaxbEdge;
 import fr.belmerix.gind.modeler.genericmodel.GJaxbGenericModel;
 import fr.belmerix.gind.modeler.genericmodel.GJaxbNode;
 import fr.belmerix.gind.modeler.genericmodel.GJaxbPoint;
+import fr.belmerix.gind.modeler.genericmodel.GJaxbStatusType;
+import fr.belmerix.gind.models.generic.modeler.generic_model.GenericModelHelper;
 import fr.belmerix.gind.neo4j.Neo4J;
 import fr.belmerix.gind.storage.GJaxbPut;
 
@@ -48,6 +50,13 @@ class CoreGovQueryAndTreatmentsTest {
 	static void start() throws Exception {
 		GovernanceServer.start();
 		gov = GovernanceServer.coreGov();
+	}
+
+	static GJaxbGetNode get(String id, GJaxbSelectedKnowledgeSpace space) {
+		GJaxbGetNode req = new GJaxbGetNode();
+		req.setId(id);
+		req.setSelectedKnowledgeSpace(space);
+		return req;
 	}
 
 	static GJaxbAddEdge edge(String id, String source, String target, GJaxbSelectedKnowledgeSpace space) {
@@ -204,5 +213,36 @@ class CoreGovQueryAndTreatmentsTest {
 		update.setSelectedKnowledgeSpace(space("faults", "space"));
 		FaultMessage fault = assertThrows(FaultMessage.class, () -> gov.updateNode(update));
 		assertTrue(fault.getMessage().contains("Node does not exist"), fault.getMessage());
+	}
+
+	static String table(String... nameValues) {
+		List<fr.belmerix.gind.modeler.genericmodel.GJaxbProperty> row = new java.util.ArrayList<>();
+		for (int i = 0; i < nameValues.length; i += 2) {
+			row.add(GenericModelHelper.createProperty(nameValues[i], nameValues[i + 1]));
+		}
+		return GenericModelHelper.convertTableToJSONArray(List.of(row)).toString();
+	}
+
+	@Test
+	void validatingAnInferredInstanceUpdatesItsTimeSeriesPoint() throws Exception {
+		GJaxbSelectedKnowledgeSpace space = space("validation", "space");
+		GJaxbNode instance = node("fire", "Fire");
+		instance.getStatus().add(GJaxbStatusType.NOT_VALIDATED);
+		gov.addNode(addNode(instance, space));
+
+		instance.getProperty().add(GenericModelHelper.createProperty("infer by", table("Validated by", table("user", "alice"), "ref",
+				table("type", "PRIMITIVE_EVENT", "event_id", "ev1", "datasource_id", "ds1", "datasource_name", "Camera 1", "sample_id", "s1"), "Realized by",
+				table("name", "model##classification##fire", "type", "ML_RULE"))));
+		GJaxbUpdateNode update = new GJaxbUpdateNode();
+		update.setNode(instance);
+		update.setSelectedKnowledgeSpace(space);
+		gov.updateNode(update);
+
+		fr.belmerix.gind.timeseries.GJaxbPointTo point = GovernanceServer.POINTS.poll(10, TimeUnit.SECONDS).getPointTo();
+		assertEquals("ev1", point.getEventId());
+		assertEquals("timeseries_camera_1", point.getMeasurement());
+		assertEquals("ds1", point.getTag().get(0).getValue());
+		assertEquals("rio__label##validation##fire", point.getField().get(0).getName());
+		assertTrue(gov.getNode(get("fire", space)).getNode().getStatus().isEmpty());
 	}
 }

@@ -41,6 +41,15 @@ public class GovernanceServer {
 	public static String base;
 	public static ModelsGovStub modelsGov;
 	public static final BlockingQueue<GJaxbPut> STORED = new LinkedBlockingQueue<>();
+	public static final BlockingQueue<fr.belmerix.gind.timeseries.GJaxbUpdate> POINTS = new LinkedBlockingQueue<>();
+
+	@WebService(serviceName = "timeseries", portName = "timeseriesSOAP", targetNamespace = "http://www.gind.belmerix.fr/timeseries/", endpointInterface = "fr.belmerix.gind.timeseries.Timeseries")
+	public static class TimeseriesService implements fr.belmerix.gind.timeseries.Timeseries {
+		public fr.belmerix.gind.timeseries.GJaxbUpdateResponse update(fr.belmerix.gind.timeseries.GJaxbUpdate p) {
+			POINTS.add(p);
+			return new fr.belmerix.gind.timeseries.GJaxbUpdateResponse();
+		}
+	}
 
 	@WebService(serviceName = "storage", portName = "storageSOAP", targetNamespace = "http://www.gind.belmerix.fr/storage/", endpointInterface = "fr.belmerix.gind.storage.Storage")
 	public static class StorageService implements Storage {
@@ -111,6 +120,7 @@ public class GovernanceServer {
 		LOCAL.registerWSImplementation("ModelsGov", modelsGov);
 		LocalRegistry.getInstance().addWebService(LOCAL);
 		Endpoint.publish(base + "/Storage", new StorageService());
+		Endpoint.publish(base + "/Timeseries", new TimeseriesService());
 
 		Path dir = Files.createTempDirectory("governance");
 		int bolt = freePort();
@@ -120,7 +130,7 @@ public class GovernanceServer {
 		CoreGovImpl.NEO4J_CONF_PATH = dir + "/";
 		Path settings = dir.resolve("CoreGovLauncher.properties");
 		Files.writeString(settings, "host=127.0.0.1\nport=" + connector.getPort() + "\nneo4j-database-embedded=true\nhistorize=true\nmodels_gov=" + base
-				+ "/ModelsGov\nstorage=" + base + "/Storage\n");
+				+ "/ModelsGov\nstorage=" + base + "/Storage\ntimeseries=" + base + "/Timeseries\n");
 		new CoreGovLauncher().startRunner(new Configuration(settings.toFile()));
 	}
 

@@ -131,6 +131,10 @@ public class GovernanceServer {
 		Path settings = dir.resolve("CoreGovLauncher.properties");
 		Files.writeString(settings, "host=127.0.0.1\nport=" + connector.getPort() + "\nneo4j-database-embedded=true\nhistorize=true\nmodels_gov=" + base
 				+ "/ModelsGov\nstorage=" + base + "/Storage\ntimeseries=" + base + "/Timeseries\n");
+		Runtime.getRuntime().addShutdownHook(new Thread(() -> {
+			((CoreGovImpl) coreGov()).shutdown();
+			org.apache.commons.io.FileUtils.deleteQuietly(dir.toFile());
+		}));
 		new CoreGovLauncher().startRunner(new Configuration(settings.toFile()));
 	}
 

@@ -106,7 +106,7 @@ import org.slf4j.LoggerFactory;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 
-@WebService(portName = "sensor-controler-serviceSOAP", serviceName = "sensor-controler-service", targetNamespace = "http://www.gind.belmerix.fr/sensors/controler/", wsdlLocation = "wsdl/sensor-controler.wsdl", endpointInterface = "fr.belmerix.gind.sensors.controler.SensorControler")
+@WebService(portName = "sensor-controler-serviceSOAP", serviceName = "sensor-controler-service", targetNamespace = "http://www.gind.belmerix.fr/sensors/controler/", endpointInterface = "fr.belmerix.gind.sensors.controler.SensorControler")
 @BindingType(value = "http://schemas.xmlsoap.org/wsdl/soap/http")
 public class SensorControlerImpl implements SensorControler {
 
@@ -124,7 +124,8 @@ public class SensorControlerImpl implements SensorControler {
 	public SensorControlerImpl(String address, SensorControlerWebService eventSensorControlerWebService) throws Exception {
 		this.address = address;
 		this.eventSensorControlerWebService = eventSensorControlerWebService;
-		this.sensorManager = SensorManagerClient.createClient(address.replace("sensorControlerMaster", "sensorManager"));
+		// The sensor manager listens on its own port: the settings name its address ("sensorManager").
+		this.sensorManager = SensorManagerClient.createClient(String.valueOf(eventSensorControlerWebService.getContext().getOrDefault("sensorManager", address.replace("sensorControler", "sensorManager"))));
 	}
 
 	public String getAddress() {

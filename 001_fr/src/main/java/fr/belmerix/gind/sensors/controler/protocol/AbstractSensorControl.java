@@ -553,6 +553,9 @@ public abstract class AbstractSensorControl {
 		if (topics != null) {
 			request.getTopic().addAll(topics);
 		}
+		if (context != null) {
+			request.getOtherAttributes().putAll(context);
+		}
 		request.setPayload(new GJaxbListen.Payload());
 		request.getPayload().setAny(payload.getDocumentElement());
 		sensorManager.listen(request);

@@ -4,13 +4,16 @@ import fr.belmerix.gind.marshaller.AbstractJaxbObject;
 
 import jakarta.xml.bind.annotation.XmlAccessType;
 import jakarta.xml.bind.annotation.XmlAccessorType;
+import jakarta.xml.bind.annotation.XmlAnyAttribute;
 import jakarta.xml.bind.annotation.XmlAnyElement;
 import jakarta.xml.bind.annotation.XmlElement;
 import jakarta.xml.bind.annotation.XmlRootElement;
 import jakarta.xml.bind.annotation.XmlType;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import javax.xml.namespace.QName;
 
@@ -46,6 +49,13 @@ public class GJaxbListen
     protected String collaborationName;
     @XmlElement(required = true)
     protected String knowledgeSpaceName;
+    // The context of the event (status, label...), handed on to the sensor's notifications.
+    @XmlAnyAttribute
+    private Map<QName, String> otherAttributes = new HashMap<QName, String>();
+
+    public Map<QName, String> getOtherAttributes() {
+        return otherAttributes;
+    }
 
     /**
      * Obtient la valeur de la propriété dataSourceId.

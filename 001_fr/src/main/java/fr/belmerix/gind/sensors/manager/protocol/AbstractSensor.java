@@ -674,11 +674,10 @@ public abstract class AbstractSensor extends NotificationManagerImpl {
         Element payload = (Element) parameters.getPayload().getAny();
 
         LOG.debug(XMLPrettyPrinter.print(payload));
-        Map<QName, String> context = null;
+        Map<QName, String> context = new HashMap<>(parameters.getOtherAttributes());
         // The event index is passed to consumers in the context only when it is set on the
         // request.
         if (parameters.isSetEventIndex()) {
-            context = new HashMap<>();
             context.put(new QName("http://www.gind.belmerix.fr", "eventIndex"), parameters.getEventIndex().toString());
         }
 

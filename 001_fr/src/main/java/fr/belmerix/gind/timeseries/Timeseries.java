@@ -18,4 +18,23 @@ public interface Timeseries {
 	@WebResult(name = "updateResponse", targetNamespace = "http://www.gind.belmerix.fr/timeseries/", partName = "parameters")
 	@WebMethod(action = "http://www.gind.belmerix.fr/timeseries/update")
 	public GJaxbUpdateResponse update(@WebParam(partName = "parameters", name = "update", targetNamespace = "http://www.gind.belmerix.fr/timeseries/") GJaxbUpdate parameters) throws FaultMessage;
+	@WebResult(name = "writeResponse", targetNamespace = "http://www.gind.belmerix.fr/timeseries/", partName = "parameters")
+	@WebMethod(action = "http://www.gind.belmerix.fr/timeseries/write")
+	public GJaxbWriteResponse write(@WebParam(partName = "parameters", name = "write", targetNamespace = "http://www.gind.belmerix.fr/timeseries/") GJaxbWrite parameters) throws FaultMessage;
+
+	@WebResult(name = "createTimeseriesCollectionResponse", targetNamespace = "http://www.gind.belmerix.fr/timeseries/", partName = "parameters")
+	@WebMethod(action = "http://www.gind.belmerix.fr/timeseries/createTimeseriesCollection")
+	public GJaxbCreateTimeseriesCollectionResponse createTimeseriesCollection(@WebParam(partName = "parameters", name = "createTimeseriesCollection", targetNamespace = "http://www.gind.belmerix.fr/timeseries/") GJaxbCreateTimeseriesCollection parameters) throws FaultMessage;
+
+	@WebResult(name = "getTimeseriesCollectionNamesResponse", targetNamespace = "http://www.gind.belmerix.fr/timeseries/", partName = "parameters")
+	@WebMethod(action = "http://www.gind.belmerix.fr/timeseries/getTimeseriesCollectionNames")
+	public GJaxbGetTimeseriesCollectionNamesResponse getTimeseriesCollectionNames(@WebParam(partName = "parameters", name = "getTimeseriesCollectionNames", targetNamespace = "http://www.gind.belmerix.fr/timeseries/") GJaxbGetTimeseriesCollectionNames parameters) throws FaultMessage;
+
+	@WebResult(name = "dumpTimeseriesCollectionResponse", targetNamespace = "http://www.gind.belmerix.fr/timeseries/", partName = "parameters")
+	@WebMethod(action = "http://www.gind.belmerix.fr/timeseries/dumpTimeseriesCollection")
+	public GJaxbDumpTimeseriesCollectionResponse dumpTimeseriesCollection(@WebParam(partName = "parameters", name = "dumpTimeseriesCollection", targetNamespace = "http://www.gind.belmerix.fr/timeseries/") GJaxbDumpTimeseriesCollection parameters) throws FaultMessage;
+
+	@WebResult(name = "restoreTimeseriesCollectionResponse", targetNamespace = "http://www.gind.belmerix.fr/timeseries/", partName = "parameters")
+	@WebMethod(action = "http://www.gind.belmerix.fr/timeseries/restoreTimeseriesCollection")
+	public GJaxbRestoreTimeseriesCollectionResponse restoreTimeseriesCollection(@WebParam(partName = "parameters", name = "restoreTimeseriesCollection", targetNamespace = "http://www.gind.belmerix.fr/timeseries/") GJaxbRestoreTimeseriesCollection parameters) throws FaultMessage;
 }

@@ -4,6 +4,16 @@ import fr.belmerix.gind.commons.utils.ws.LocalRegistry;
 import fr.belmerix.gind.commons.utils.xml.XMLPrettyPrinter;
 import fr.belmerix.gind.marshaller.XMLJAXBContext;
 import fr.belmerix.gind.timeseries.FaultMessage;
+import fr.belmerix.gind.timeseries.GJaxbWrite;
+import fr.belmerix.gind.timeseries.GJaxbWriteResponse;
+import fr.belmerix.gind.timeseries.GJaxbCreateTimeseriesCollection;
+import fr.belmerix.gind.timeseries.GJaxbCreateTimeseriesCollectionResponse;
+import fr.belmerix.gind.timeseries.GJaxbGetTimeseriesCollectionNames;
+import fr.belmerix.gind.timeseries.GJaxbGetTimeseriesCollectionNamesResponse;
+import fr.belmerix.gind.timeseries.GJaxbDumpTimeseriesCollection;
+import fr.belmerix.gind.timeseries.GJaxbDumpTimeseriesCollectionResponse;
+import fr.belmerix.gind.timeseries.GJaxbRestoreTimeseriesCollection;
+import fr.belmerix.gind.timeseries.GJaxbRestoreTimeseriesCollectionResponse;
 import fr.belmerix.gind.timeseries.GJaxbUpdate;
 import fr.belmerix.gind.timeseries.GJaxbUpdateResponse;
 import fr.belmerix.gind.timeseries.Timeseries;
@@ -47,6 +57,75 @@ public class TimeSeriesMongoDBClient implements Timeseries {
 				throw new Exception("Ws Error:\n" + XMLPrettyPrinter.print(responseDOM));
 			}
 			return XMLJAXBContext.getInstance().unmarshallDocument(SOAPHandler.extractPayload(responseDOM), GJaxbUpdateResponse.class);
+		} catch (Exception e) {
+			throw new FaultMessage(e.getMessage(), null, e);
+		}
+	}
+	@Override
+	public GJaxbWriteResponse write(GJaxbWrite parameters) throws FaultMessage {
+		try {
+			Document requestDOM = XMLJAXBContext.getInstance().marshallAnyElement(parameters);
+			Document responseDOM = sender.sendSoapRequest(requestDOM, serverAddress, "http://www.gind.belmerix.fr/timeseries/write");
+			if (SOAPHandler.isSoapFault(responseDOM)) {
+				throw new Exception("Ws Error:\n" + XMLPrettyPrinter.print(responseDOM));
+			}
+			return XMLJAXBContext.getInstance().unmarshallDocument(SOAPHandler.extractPayload(responseDOM), GJaxbWriteResponse.class);
+		} catch (Exception e) {
+			throw new FaultMessage(e.getMessage(), null, e);
+		}
+	}
+
+	@Override
+	public GJaxbCreateTimeseriesCollectionResponse createTimeseriesCollection(GJaxbCreateTimeseriesCollection parameters) throws FaultMessage {
+		try {
+			Document requestDOM = XMLJAXBContext.getInstance().marshallAnyElement(parameters);
+			Document responseDOM = sender.sendSoapRequest(requestDOM, serverAddress, "http://www.gind.belmerix.fr/timeseries/createTimeseriesCollection");
+			if (SOAPHandler.isSoapFault(responseDOM)) {
+				throw new Exception("Ws Error:\n" + XMLPrettyPrinter.print(responseDOM));
+			}
+			return XMLJAXBContext.getInstance().unmarshallDocument(SOAPHandler.extractPayload(responseDOM), GJaxbCreateTimeseriesCollectionResponse.class);
+		} catch (Exception e) {
+			throw new FaultMessage(e.getMessage(), null, e);
+		}
+	}
+
+	@Override
+	public GJaxbGetTimeseriesCollectionNamesResponse getTimeseriesCollectionNames(GJaxbGetTimeseriesCollectionNames parameters) throws FaultMessage {
+		try {
+			Document requestDOM = XMLJAXBContext.getInstance().marshallAnyElement(parameters);
+			Document responseDOM = sender.sendSoapRequest(requestDOM, serverAddress, "http://www.gind.belmerix.fr/timeseries/getTimeseriesCollectionNames");
+			if (SOAPHandler.isSoapFault(responseDOM)) {
+				throw new Exception("Ws Error:\n" + XMLPrettyPrinter.print(responseDOM));
+			}
+			return XMLJAXBContext.getInstance().unmarshallDocument(SOAPHandler.extractPayload(responseDOM), GJaxbGetTimeseriesCollectionNamesResponse.class);
+		} catch (Exception e) {
+			throw new FaultMessage(e.getMessage(), null, e);
+		}
+	}
+
+	@Override
+	public GJaxbDumpTimeseriesCollectionResponse dumpTimeseriesCollection(GJaxbDumpTimeseriesCollection parameters) throws FaultMessage {
+		try {
+			Document requestDOM = XMLJAXBContext.getInstance().marshallAnyElement(parameters);
+			Document responseDOM = sender.sendSoapRequest(requestDOM, serverAddress, "http://www.gind.belmerix.fr/timeseries/dumpTimeseriesCollection");
+			if (SOAPHandler.isSoapFault(responseDOM)) {
+				throw new Exception("Ws Error:\n" + XMLPrettyPrinter.print(responseDOM));
+			}
+			return XMLJAXBContext.getInstance().unmarshallDocument(SOAPHandler.extractPayload(responseDOM), GJaxbDumpTimeseriesCollectionResponse.class);
+		} catch (Exception e) {
+			throw new FaultMessage(e.getMessage(), null, e);
+		}
+	}
+
+	@Override
+	public GJaxbRestoreTimeseriesCollectionResponse restoreTimeseriesCollection(GJaxbRestoreTimeseriesCollection parameters) throws FaultMessage {
+		try {
+			Document requestDOM = XMLJAXBContext.getInstance().marshallAnyElement(parameters);
+			Document responseDOM = sender.sendSoapRequest(requestDOM, serverAddress, "http://www.gind.belmerix.fr/timeseries/restoreTimeseriesCollection");
+			if (SOAPHandler.isSoapFault(responseDOM)) {
+				throw new Exception("Ws Error:\n" + XMLPrettyPrinter.print(responseDOM));
+			}
+			return XMLJAXBContext.getInstance().unmarshallDocument(SOAPHandler.extractPayload(responseDOM), GJaxbRestoreTimeseriesCollectionResponse.class);
 		} catch (Exception e) {
 			throw new FaultMessage(e.getMessage(), null, e);
 		}

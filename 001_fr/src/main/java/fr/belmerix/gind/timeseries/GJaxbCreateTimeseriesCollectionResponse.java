@@ -1,0 +1,16 @@
+package fr.belmerix.gind.timeseries;
+
+import fr.belmerix.gind.marshaller.AbstractJaxbObject;
+import jakarta.xml.bind.annotation.XmlAccessType;
+import jakarta.xml.bind.annotation.XmlAccessorType;
+import jakarta.xml.bind.annotation.XmlRootElement;
+import jakarta.xml.bind.annotation.XmlType;
+
+/**
+ * Answer of createTimeseriesCollection.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {  })
+@XmlRootElement(name = "createTimeseriesCollectionResponse")
+public class GJaxbCreateTimeseriesCollectionResponse extends AbstractJaxbObject {
+}

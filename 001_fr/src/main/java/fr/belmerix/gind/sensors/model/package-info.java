@@ -1,5 +1,2 @@
-@XmlSchema(namespace = "http://www.gind.belmerix.fr/sensors/model", elementFormDefault = XmlNsForm.QUALIFIED)
+@jakarta.xml.bind.annotation.XmlSchema(namespace = "http://www.gind.belmerix.fr/sensors/model", elementFormDefault = jakarta.xml.bind.annotation.XmlNsForm.QUALIFIED)
 package fr.belmerix.gind.sensors.model;
-
-import jakarta.xml.bind.annotation.XmlNsForm;
-import jakarta.xml.bind.annotation.XmlSchema;

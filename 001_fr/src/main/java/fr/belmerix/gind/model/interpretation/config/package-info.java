@@ -1,8 +1,2 @@
-/**
- * Interpretation configurations and the messages of the interpretation engine's command port.
- */
-@XmlSchema(namespace = "http://www.gind.belmerix.fr/InterpretationConfigs", elementFormDefault = XmlNsForm.QUALIFIED)
+@jakarta.xml.bind.annotation.XmlSchema(namespace = "http://www.gind.belmerix.fr/InterpretationConfigs", elementFormDefault = jakarta.xml.bind.annotation.XmlNsForm.QUALIFIED)
 package fr.belmerix.gind.model.interpretation.config;
-
-import jakarta.xml.bind.annotation.XmlNsForm;
-import jakarta.xml.bind.annotation.XmlSchema;

@@ -218,4 +218,15 @@ public class ObjectFactory {
 		return new GJaxbPublishMetaModelEvent.Model.Relations();
 	}
 
+	public GJaxbCreateSensorEvent createGJaxbCreateSensorEvent() {
+		return new GJaxbCreateSensorEvent();
+	}
+
+	public GJaxbStartSensorEvent createGJaxbStartSensorEvent() {
+		return new GJaxbStartSensorEvent();
+	}
+
+	public GJaxbStopSensorEvent createGJaxbStopSensorEvent() {
+		return new GJaxbStopSensorEvent();
+	}
 }

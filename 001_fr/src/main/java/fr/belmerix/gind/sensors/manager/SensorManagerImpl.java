@@ -85,7 +85,7 @@ import org.w3c.dom.Document;
 /**
  * Ce service permet de gérer les sensors.
  */
-@WebService(endpointInterface = "fr.belmerix.gind.sensors.manager.SensorManager", portName = "sensor-manager-serviceSOAP", serviceName = "sensor-manager-service", targetNamespace = "http://www.gind.belmerix.fr/sensors/manager/", wsdlLocation = "wsdl/sensor-manager.wsdl")
+@WebService(endpointInterface = "fr.belmerix.gind.sensors.manager.SensorManager", portName = "sensor-manager-serviceSOAP", serviceName = "sensor-manager-service", targetNamespace = "http://www.gind.belmerix.fr/sensors/manager/")
 @BindingType(value = "http://schemas.xmlsoap.org/wsdl/soap/http")
 public class SensorManagerImpl implements SensorManager {
 	private static final Logger LOG = LoggerFactory.getLogger(SensorManagerImpl.class.getName());

@@ -47,6 +47,18 @@ public class JSONConnectorSensor extends AbstractSensor {
 	//
 	//--------------------------------------------------------------------------
 
+	/**
+	 * The started sensor whose name appears as {sensorName} in the JSON connector's paths, or null.
+	 */
+	static JSONConnectorSensor findJsonAgent(String sensorName) {
+		for (JSONConnectorSensor jsonAgent : jsonAgents.values()) {
+			if (RegExpHelper.toRegexFriendlyName(jsonAgent.producerAgentName).equals(sensorName)) {
+				return jsonAgent;
+			}
+		}
+		return null;
+	}
+
 	@Override
 	public Map<QName, List<QName>> getMessageTypesByTopics() {
 		Map<QName, List<QName>> messageTypesByTopics = new HashMap<>();

@@ -14,6 +14,7 @@ import jakarta.ws.rs.Consumes;
 import jakarta.ws.rs.GET;
 import jakarta.ws.rs.POST;
 import jakarta.ws.rs.Path;
+import jakarta.ws.rs.PathParam;
 import jakarta.ws.rs.Produces;
 import jakarta.ws.rs.QueryParam;
 import jakarta.ws.rs.core.Configuration;
@@ -40,8 +41,8 @@ public class SensorsEventsResource {
 	Configuration config;
 
 	@GET
-	public String getInfos() {
-		JSONConnectorSensor jsonAgent = (JSONConnectorSensor)config.getProperty("jsonAgent");
+	public String getInfos(@PathParam("sensorName") String sensorName) {
+		JSONConnectorSensor jsonAgent = JSONConnectorSensor.findJsonAgent(sensorName);
 		String res = jsonAgent.getSensorModel().getStatus().toString();
 		return res;
 	}

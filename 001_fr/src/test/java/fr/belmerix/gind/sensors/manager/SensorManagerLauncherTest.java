@@ -1,0 +1,322 @@
+package fr.belmerix.gind.sensors.manager;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import fr.belmerix.gind.commons.utils.lang.reflect.ReflectionHelper;
+import fr.belmerix.gind.commons.utils.ws.LocalRegistry;
+import fr.belmerix.gind.commons.utils.ws.StaticJettyServer;
+import fr.belmerix.gind.event.consumer.AbstractNotifierClient;
+import fr.belmerix.gind.event.helper.WSNHelper;
+import fr.belmerix.gind.modeler.genericmodel.GJaxbNode;
+import fr.belmerix.gind.models.generic.modeler.generic_model.GenericModelHelper;
+import fr.belmerix.gind.sensors.manager.data.*;
+import fr.belmerix.gind.sensors.manager.launcher.SensorManagerLauncher;
+import fr.belmerix.gind.sensors.manager.protocol.json_connector.JSONConnectorSensor;
+import fr.belmerix.gind.sensors.model.GJaxbSensorModel;
+import fr.belmerix.gind.sensors.model.GJaxbStatusType;
+
+import gind.org.oasis_open.docs.wsn.b_2.GJaxbNotify;
+
+import jakarta.jws.WebService;
+import jakarta.xml.ws.Endpoint;
+
+import java.io.FileWriter;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.URI;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Properties;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import javax.xml.namespace.QName;
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.server.ServerConnector;
+import org.glassfish.grizzly.http.server.HttpServer;
+import org.glassfish.jersey.grizzly2.httpserver.GrizzlyHttpServerFactory;
+import org.glassfish.jersey.jackson.JacksonFeature;
+import org.glassfish.jersey.server.ResourceConfig;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.w3c.dom.Document;
+
+import stubs.broker.EventBrokerStandIn;
+import stubs.interpretation.InterpretationEngineStandIn;
+
+/**
+ * The sensor manager as SensorManagerLauncher starts it (settings in ../conf/SensorManagerLauncher.properties), with the
+ * event broker and interpretation engine stand-ins, called through SensorManagerClient over SOAP. Everything listens on
+ * the loopback interface: the shared Jetty server gets a 127.0.0.1 connector on the services' port first, and the JSON
+ * connector's HTTP server is started here on 127.0.0.1 with the service's own resources and properties.
+ */
+class SensorManagerLauncherTest {
+
+	static final QName SENSOR_TOPIC = JSONConnectorSensor.SENSOR_TOPIC;
+	static final QName WSN_TOPIC = new QName("http://example.org/alarms", "alarmTopic");
+	static final String SMOKE_ID = "node_5a18dcc3-ea3e-3d98-16a1-f724c9771699";
+	static final String SMOKE_EVENT = "{ \"sensorEvent\": { \"sensorId\": \"" + SMOKE_ID + "\", \"sensorType\": \"SMOKE\", \"date\": \"2019-05-16T09:06:04.966Z\", \"data\": { \"smoke\": { \"value\": true } } } }";
+
+	static String base;
+	static String jsonBase;
+	static SensorManagerLauncher launcher;
+	static SensorManagerWebService service;
+	static SensorManager client;
+	static EventBrokerStandIn broker = new EventBrokerStandIn();
+	static HttpServer jsonConnector;
+
+	@WebService(serviceName = "NotifierClientService", portName = "NotifierClientEndpoint", targetNamespace = "http://www.gind.belmerix.fr/notifier", endpointInterface = "fr.belmerix.gind.notifier.NotifierClient")
+	public static class Subscriber extends AbstractNotifierClient {
+		final BlockingQueue<GJaxbNotify> received = new LinkedBlockingQueue<>();
+
+		public Subscriber(String path) throws Exception {
+			super(base + path);
+		}
+
+		@Override
+		public void notify(GJaxbNotify notify) {
+			received.add(notify);
+		}
+
+		GJaxbNotify next() throws Exception {
+			return received.poll(10, TimeUnit.SECONDS);
+		}
+
+		String nextText() throws Exception {
+			GJaxbNotify notify = next();
+			return notify == null ? null : WSNHelper.getInstance().getFirstMessageInNotification(notify).getDocumentElement().getTextContent().trim();
+		}
+	}
+
+	static int freePort() throws Exception {
+		try (ServerSocket socket = new ServerSocket(0, 0, InetAddress.getLoopbackAddress())) {
+			return socket.getLocalPort();
+		}
+	}
+
+	@BeforeAll
+	static void start() throws Exception {
+		StaticJettyServer.getInstance().start();
+		Server server = (Server) ReflectionHelper.getPrivateFieldValue(StaticJettyServer.class, StaticJettyServer.getInstance(), "JETTY_SERVER");
+		ServerConnector connector = new ServerConnector(server);
+		connector.setHost("127.0.0.1");
+		connector.setPort(freePort());
+		server.addConnector(connector);
+		connector.start();
+		base = "http://127.0.0.1:" + connector.getPort();
+		int jsonPort = freePort();
+		jsonBase = "http://127.0.0.1:" + jsonPort + "/jsonConnector/";
+
+		Endpoint.publish(base + "/eventBroker", broker);
+		new InterpretationEngineStandIn(null).publish(base + "/LowLevelInterpretationManager");
+
+		launcher = new SensorManagerLauncher();
+		Properties settings = new Properties();
+		settings.put("host", "127.0.0.1");
+		settings.put("port", String.valueOf(connector.getPort()));
+		settings.put("json-connector-listener-port", String.valueOf(jsonPort));
+		settings.put("storage", base + "/storage");
+		settings.put("broker", base + "/eventBroker");
+		settings.put("interpretation-engine", base + "/InterpretationEngine");
+		launcher.getConfigurationFile().getParentFile().mkdirs();
+		try (FileWriter out = new FileWriter(launcher.getConfigurationFile())) {
+			settings.store(out, "written by SensorManagerLauncherTest");
+		}
+		// the service starts its JSON connector only when none runs yet: one is put in its place, then started on 127.0.0.1 below
+		Field webApp = SensorManagerWebService.class.getDeclaredField("WEB_APP");
+		webApp.setAccessible(true);
+		webApp.set(null, new HttpServer());
+
+		launcher.launch(new String[0]);
+
+		service = (SensorManagerWebService) ReflectionHelper.getPrivateFieldValue(SensorManagerLauncher.class, launcher, "eps");
+		ResourceConfig rc = new ResourceConfig().packages("fr.belmerix.gind.sensors.manager.protocol.json_connector");
+		Map<String, Object> properties = new HashMap<>();
+		properties.put("sensorManagerWebService", service);
+		rc.setProperties(properties);
+		rc.register(JacksonFeature.class);
+		jsonConnector = GrizzlyHttpServerFactory.createHttpServer(URI.create("http://127.0.0.1:" + jsonPort), rc, true);
+
+		// in-JVM implementations are forgotten, so that the client below calls the published service by SOAP
+		LocalRegistry.getInstance().clear();
+		client = SensorManagerClient.createClient(base + "/sensorManager");
+		assertTrue(client instanceof SensorManagerClient);
+	}
+
+	@AfterAll
+	static void stop() throws Exception {
+		jsonConnector.shutdownNow();
+		launcher.stopRunner();
+	}
+
+	static GJaxbNode node(String id, String name, String protocol, String... otherProperties) {
+		GJaxbNode node = new GJaxbNode();
+		node.setId(id);
+		node.getProperty().add(GenericModelHelper.createProperty("name", name));
+		node.getProperty().add(GenericModelHelper.createProperty("protocol", protocol));
+		for (int i = 0; i < otherProperties.length; i += 2) {
+			node.getProperty().add(GenericModelHelper.createProperty(otherProperties[i], otherProperties[i + 1]));
+		}
+		return node;
+	}
+
+	static GJaxbSensorModel create(String knowledgeSpace, GJaxbNode node, boolean start) throws Exception {
+		GJaxbCreateSensor request = new GJaxbCreateSensor();
+		request.setNode(node);
+		request.setStartSensor(start);
+		request.setCollaborationName("collab");
+		request.setKnowledgeSpaceName(knowledgeSpace);
+		request.setContext(new GJaxbCreateSensor.Context());
+		request.getContext().getProperty().add(GenericModelHelper.createProperty("twitterKey", Base64.getEncoder().encodeToString("ck@@@cs@@@t@@@ts".getBytes())));
+		return client.createSensor(request).getSensorModel();
+	}
+
+	static GJaxbSensorModel createSmokeSensor(String knowledgeSpace, boolean start) throws Exception {
+		return create(knowledgeSpace, node(SMOKE_ID, "smokeSensor", "JSON Connector"), start);
+	}
+
+	static Document event(String text) throws Exception {
+		Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
+		doc.appendChild(doc.createElementNS("http://www.gind.belmerix.fr/json_connector", "sensorEvent")).setTextContent(text);
+		return doc;
+	}
+
+	static GJaxbListen listen(String knowledgeSpace, String dataSourceId, String text) throws Exception {
+		GJaxbListen request = new GJaxbListen();
+		request.setDataSourceId(dataSourceId);
+		request.setCollaborationName("collab");
+		request.setKnowledgeSpaceName(knowledgeSpace);
+		request.setPayload(new GJaxbListen.Payload());
+		request.getPayload().setAny(event(text).getDocumentElement());
+		return request;
+	}
+
+	static String http(String method, String url, String json) throws Exception {
+		HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+		connection.setRequestMethod(method);
+		if (json != null) {
+			connection.setDoOutput(true);
+			connection.setRequestProperty("Content-Type", "application/json");
+			connection.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+		}
+		assertEquals(200, connection.getResponseCode(), url);
+		return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+	}
+
+	@Test
+	void sensorsOfEachProtocolAreCreatedAndFound() throws Exception {
+		String wsnTopics = "[[{\"name\":\"topic\",\"value\":\"" + WSN_TOPIC + "\"},{\"name\":\"message types\",\"value\":\"[]\"}]]";
+		GJaxbSensorModel wsn = create("create", node("node_wsn", "alarms", "WSN", "wsn topics", wsnTopics, "endpoint url", ""), false);
+		create("create", node("node_twitter", "tweets", "Twitter", "filter", ""), false);
+		create("create", node("node_json", "smoke", "JSON Connector"), false);
+		assertEquals(GJaxbStatusType.CREATED, wsn.getStatus());
+
+		GJaxbGetSensor get = new GJaxbGetSensor();
+		get.setDataSourceId("node_twitter");
+		get.setCollaborationName("collab");
+		get.setKnowledgeSpaceName("create");
+		assertEquals("tweets", client.getSensor(get).getSensorModel().getName());
+
+		GJaxbFindSensorByProtocol byProtocol = new GJaxbFindSensorByProtocol();
+		byProtocol.setProtocol("json connector");
+		byProtocol.setCollaborationName("collab");
+		byProtocol.setKnowledgeSpaceName("create");
+		assertEquals("smoke", client.findSensorByProtocol(byProtocol).getSensorModel().get(0).getName());
+
+		GJaxbFindSensorByTopic byTopic = new GJaxbFindSensorByTopic();
+		byTopic.setTopic(WSN_TOPIC);
+		byTopic.setCollaborationName("collab");
+		byTopic.setKnowledgeSpaceName("create");
+		assertEquals("alarms", client.findSensorByTopic(byTopic).getSensorModel().get(0).getName());
+
+		GJaxbFindSensorByInternalUrl byUrl = new GJaxbFindSensorByInternalUrl();
+		byUrl.setUrl(wsn.getInternalUrl());
+		byUrl.setCollaborationName("collab");
+		byUrl.setKnowledgeSpaceName("create");
+		assertEquals("alarms", client.findSensorByInternalUrl(byUrl).getSensorModel().getName());
+
+		GJaxbGetSensors all = new GJaxbGetSensors();
+		all.setCollaborationName("collab");
+		all.setKnowledgeSpaceName("create");
+		assertEquals(3, client.getSensors(all).getSensorModel().size());
+	}
+
+	@Test
+	void startedSensorIsPublishedRegisteredAndNotifiesItsSubscribers() throws Exception {
+		GJaxbSensorModel sensor = createSmokeSensor("start", true);
+		assertEquals(GJaxbStatusType.STARTED, sensor.getStatus());
+		assertEquals(200, ((HttpURLConnection) new URL(sensor.getInternalUrl() + "?wsdl").openConnection()).getResponseCode());
+		assertEquals(SENSOR_TOPIC, broker.getProducers().get(sensor.getInternalUrl()).get(0).getName());
+
+		Subscriber subscriber = new Subscriber("/startSubscriber");
+		subscriber.subscribeOn(sensor.getInternalUrl(), SENSOR_TOPIC);
+		client.listen(listen("start", SMOKE_ID, "smoke at 12:00"));
+		assertEquals("smoke at 12:00", subscriber.nextText());
+	}
+
+	@Test
+	void listenInjectsAnEventWithItsIndexIntoTheNamedSensor() throws Exception {
+		GJaxbSensorModel sensor = createSmokeSensor("listen", true);
+		Subscriber subscriber = new Subscriber("/listenSubscriber");
+		subscriber.subscribeOn(sensor.getInternalUrl(), SENSOR_TOPIC);
+
+		GJaxbListen request = listen("listen", SMOKE_ID, "indexed");
+		request.setEventIndex(7);
+		client.listen(request);
+		GJaxbNotify notify = subscriber.next();
+		assertEquals("7", notify.getOtherAttributes().get(new QName("http://www.gind.belmerix.fr", "eventIndex")));
+		assertEquals(SMOKE_ID, notify.getOtherAttributes().get(new QName("http://www.gind.belmerix.fr", "dataSourceId")));
+
+		// a data source no sensor has is ignored
+		client.listen(listen("listen", "node_unknown", "lost"));
+		assertNull(subscriber.received.poll(1, TimeUnit.SECONDS));
+	}
+
+	@Test
+	void jsonConnectorDeliversEventsToTheNamedSensor() throws Exception {
+		GJaxbSensorModel sensor = createSmokeSensor("json", true);
+		Subscriber subscriber = new Subscriber("/jsonSubscriber");
+		subscriber.subscribeOn(sensor.getInternalUrl(), SENSOR_TOPIC);
+
+		assertEquals("STARTED", http("GET", jsonBase + "smokesensor/event", null));
+		assertTrue(http("GET", jsonBase + "smokesensor/event/sendEvents?sensorId=" + SMOKE_ID + "&events=" + URLEncoder.encode(SMOKE_EVENT, StandardCharsets.UTF_8), null).contains(SMOKE_ID));
+		assertNotNull(subscriber.next());
+		String posted = "{ \"sensorId\": \"" + SMOKE_ID + "\", \"sensorType\": \"SMOKE\", \"data\": { \"smoke\": { \"value\": false } } }";
+		assertTrue(http("POST", sensor.getExternalUrl().replace("0.0.0.0", "127.0.0.1"), posted).contains(SMOKE_ID));
+		assertNotNull(subscriber.next());
+		http("GET", jsonBase + "smokesensor/event/bumper_hardCoded?sensorId=" + SMOKE_ID, null);
+		for (int i = 0; i < 4; i++) {
+			assertNotNull(subscriber.next());
+		}
+	}
+
+	@Test
+	void requestsNamingAnUnknownSensorGetTheServiceFault() throws Exception {
+		GJaxbStartSensor start = new GJaxbStartSensor();
+		start.setUrl(base + "/1/2/nothing");
+		start.setCollaborationName("collab");
+		start.setKnowledgeSpaceName("unknown");
+		FaultMessage fault = assertThrows(FaultMessage.class, () -> client.startSensor(start));
+		assertTrue(fault.getMessage().contains("Impossible to find existing sensor"), fault.getMessage());
+
+		GJaxbCreateSensor create = new GJaxbCreateSensor();
+		create.setNode(node("node_x", "x", "modbus"));
+		create.setCollaborationName("collab");
+		create.setKnowledgeSpaceName("unknown");
+		assertTrue(assertThrows(FaultMessage.class, () -> client.createSensor(create)).getMessage().contains("Protocole not implemented"));
+	}
+}

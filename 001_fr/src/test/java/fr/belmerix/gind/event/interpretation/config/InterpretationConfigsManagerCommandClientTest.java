@@ -12,18 +12,27 @@ import fr.belmerix.gind.model.interpretation.config.*;
 import fr.belmerix.gind.modeler.genericmodel.GJaxbProperty;
 
 import jakarta.jws.WebService;
-import jakarta.xml.ws.Endpoint;
 
+import jakarta.activation.DataHandler;
+import jakarta.activation.FileDataSource;
+
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.net.ServerSocket;
+import java.nio.file.Path;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 import stubs.interpretation.InterpretationEngineStandIn;
+import stubs.soap.SoapHost;
 
 class InterpretationConfigsManagerCommandClientTest {
 
@@ -70,9 +79,11 @@ class InterpretationConfigsManagerCommandClientTest {
 	@Test
 	void deployListGetPredictLabelLearnAndUndeploy() throws Exception {
 		int port = freePort();
+		int callBackPort = freePort();
 		CallBack callBack = new CallBack();
-		Endpoint callBackEndpoint = Endpoint.publish("http://127.0.0.1:" + port + "/callback", callBack);
-		InterpretationEngineStandIn engine = new InterpretationEngineStandIn("http://127.0.0.1:" + port + "/callback")
+		SoapHost callBackHost = new SoapHost("127.0.0.1", callBackPort);
+		callBackHost.publish("/callback", callBack);
+		InterpretationEngineStandIn engine = new InterpretationEngineStandIn("http://127.0.0.1:" + callBackPort + "/callback")
 				.addLabelRule("alarm", "labels high levels", "level", "^(high|critical)$", "ALARM").publish("http://127.0.0.1:" + port + "/InterpretationEngine");
 		try {
 			InterpretationCommand client = InterpretationConfigsManagerCommandClient.createClient("http://127.0.0.1:" + port + "/InterpretationEngine");
@@ -127,15 +138,24 @@ class InterpretationConfigsManagerCommandClientTest {
 			assertThrows(ApplyPredefinedLabelMethodFault.class, () -> client.applyPredefinedLabelMethod(apply));
 		} finally {
 			engine.stop();
-			callBackEndpoint.stop();
+			callBackHost.stop();
 		}
 	}
 
 	@Test
-	void deployHelperRefusesAPackageNameLeavingItsFolder() throws Exception {
+	void deployHelperRefusesAPackageNameOrEntryLeavingItsFolder(@TempDir Path dir) throws Exception {
 		GJaxbDeploy request = InterpretationConfigDeployHelper.buildRequest(configs("temperature"), COLLAB, KS);
 		assertEquals("temperature", InterpretationConfigDeployHelper.extractInterpretationConfig(request).getInterpretationConfig().get(0).getName());
 		request.setName("../interpretationConfig.zip");
+		assertThrows(IOException.class, () -> InterpretationConfigDeployHelper.extractInterpretationConfig(request));
+
+		File zip = dir.resolve("interpretationConfig.zip").toFile();
+		try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+			out.putNextEntry(new ZipEntry("../escaped.ic"));
+			out.write("<interpretationConfig/>".getBytes());
+		}
+		request.setName(zip.getName());
+		request.getPackage().setZip(new DataHandler(new FileDataSource(zip)));
 		assertThrows(IOException.class, () -> InterpretationConfigDeployHelper.extractInterpretationConfig(request));
 	}
 

@@ -41,13 +41,7 @@ public class XMLJAXBContext {
 			try {
 				SPIJaxbObjectFactory factory = objectFactoryIterator.next();
 				LOG.debug("Load Object factory: " + factory.getClass());
-				// An SPI factory subclasses a generated @XmlRegistry class, which JAXB only reads as a
-				// registry when it is given that class itself.
-				Class<?> registry = factory.getClass();
-				while (!registry.isAnnotationPresent(jakarta.xml.bind.annotation.XmlRegistry.class) && registry.getSuperclass() != Object.class) {
-					registry = registry.getSuperclass();
-				}
-				this.currentObjectFactories.add(registry);
+				this.currentObjectFactories.add(factory.getClass());
 			} catch (Throwable e) {
 				LOG.warn(e.getMessage());
 			}

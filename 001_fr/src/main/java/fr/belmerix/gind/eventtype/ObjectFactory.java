@@ -12,6 +12,14 @@ public class ObjectFactory {
 	public ObjectFactory() {
 	}
 
+	public GJaxbCreateSensorControlerEvent createGJaxbCreateSensorControlerEvent() {
+		return new GJaxbCreateSensorControlerEvent();
+	}
+
+	public GJaxbEndedDatasetEvent createGJaxbEndedDatasetEvent() {
+		return new GJaxbEndedDatasetEvent();
+	}
+
 	/**
 	 * Returns a new publish meta-model event with no fields set; callers fill it in before
 	 * marshalling.

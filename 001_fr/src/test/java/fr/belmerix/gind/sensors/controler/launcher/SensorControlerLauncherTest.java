@@ -1,0 +1,311 @@
+package fr.belmerix.gind.sensors.controler.launcher;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import fr.belmerix.gind.commons.utils.io.GZipUtil;
+import fr.belmerix.gind.commons.utils.lang.reflect.ReflectionHelper;
+import fr.belmerix.gind.commons.utils.ws.LocalRegistry;
+import fr.belmerix.gind.commons.utils.ws.StaticJettyServer;
+import fr.belmerix.gind.commons.utils.xml.DOMUtil;
+import fr.belmerix.gind.commons.utils.xml.XMLCompactPrinter;
+import fr.belmerix.gind.dataset.GJaxbDataset;
+import fr.belmerix.gind.dataset.GJaxbDatasetConfiguration;
+import fr.belmerix.gind.event.consumer.AbstractNotifierClient;
+import fr.belmerix.gind.event.helper.WSNHelper;
+import fr.belmerix.gind.launcher.AbstractLauncher;
+import fr.belmerix.gind.marshaller.XMLJAXBContext;
+import fr.belmerix.gind.modeler.genericmodel.GJaxbNode;
+import fr.belmerix.gind.sensors.controler.FaultMessage;
+import fr.belmerix.gind.sensors.controler.SensorControler;
+import fr.belmerix.gind.sensors.controler.SensorControlerClient;
+import fr.belmerix.gind.sensors.controler.data.*;
+import fr.belmerix.gind.sensors.manager.SensorManager;
+import fr.belmerix.gind.sensors.manager.SensorManagerImpl;
+import fr.belmerix.gind.sensors.manager.SensorManagerWebService;
+import fr.belmerix.gind.sensors.manager.data.GJaxbCreateSensor;
+import fr.belmerix.gind.sensors.manager.launcher.SensorManagerLauncher;
+
+import gind.org.oasis_open.docs.wsn.b_2.GJaxbNotify;
+
+import jakarta.activation.DataHandler;
+import jakarta.jws.WebService;
+
+import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import javax.xml.namespace.QName;
+
+import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.server.ServerConnector;
+import org.eclipse.persistence.internal.oxm.ByteArrayDataSource;
+import org.glassfish.grizzly.http.server.HttpServer;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+
+import static fr.belmerix.gind.models.generic.modeler.generic_model.GenericModelHelper.createProperty;
+
+/**
+ * The sensor manager and the sensor controler, each started by its launcher with its settings on
+ * 127.0.0.1; the controler is called through its SOAP client and reaches the manager by SOAP at the
+ * address its settings name. Each test works in its own knowledge space.
+ */
+class SensorControlerLauncherTest {
+
+	static final String COLLABORATION = "collaboration";
+	static final String NS = "urn:test:events";
+	static final QName MEASURES_TOPIC = new QName(NS, "measures_Topic");
+	static final QName EVENT_TYPE_ENDED = new QName("http://www.gind.belmerix.fr/EventType", "endedDatasetTopic");
+	static final QName EVENT_TYPE_CREATE = new QName("http://www.gind.belmerix.fr/EventType", "createSensorControlerTopic");
+
+	static SensorManagerImpl manager;
+	static SensorControler controler;
+	static String controlerBase;
+
+	@WebService(serviceName = "NotifierClientService", portName = "NotifierClientEndpoint", targetNamespace = "http://www.gind.belmerix.fr/notifier", endpointInterface = "fr.belmerix.gind.notifier.NotifierClient")
+	public static class Subscriber extends AbstractNotifierClient {
+		final BlockingQueue<GJaxbNotify> received = new LinkedBlockingQueue<>();
+
+		public Subscriber(String name) throws Exception {
+			super(controlerBase + "/" + name);
+		}
+
+		@Override
+		public void notify(GJaxbNotify notify) {
+			received.add(notify);
+		}
+
+		GJaxbNotify nextNotify(long millis) throws Exception {
+			return received.poll(millis, TimeUnit.MILLISECONDS);
+		}
+
+		/** The text of the next notified event, or null when none comes within the time. */
+		String next(long millis) throws Exception {
+			GJaxbNotify notify = nextNotify(millis);
+			return notify == null ? null : WSNHelper.getInstance().getFirstMessageInNotification(notify).getDocumentElement().getTextContent();
+		}
+	}
+
+	@BeforeAll
+	static void startManagerAndControler() throws Exception {
+		LocalRegistry.getInstance().clear();
+		// A new shared Jetty server: an earlier test of this JVM may have stopped the last one.
+		StaticJettyServer.getInstance().stop(true);
+		StaticJettyServer.getInstance().start();
+		int managerPort = loopbackPort();
+		int controlerPort = loopbackPort();
+		// The JSON connector's REST listener is not used here: a server that is not started takes
+		// its place, so that nothing listens beyond the loopback interface.
+		Field webApp = SensorManagerWebService.class.getDeclaredField("WEB_APP");
+		webApp.setAccessible(true);
+		webApp.set(null, new HttpServer());
+		launch(new SensorManagerLauncher(), "port=" + managerPort, "json-connector-listener-port=0", "interpretation-engine=http://127.0.0.1:1/interpretationConfigs");
+		manager = (SensorManagerImpl) LocalRegistry.getInstance().findWSImplementation(SensorManager.class);
+		// Out of the local registry, the controler and its client go by SOAP.
+		LocalRegistry.getInstance().clear();
+		launch(new SensorControlerLauncher(), "port=" + controlerPort, "sensorManager=http://127.0.0.1:" + managerPort + "/sensorManager");
+		LocalRegistry.getInstance().clear();
+		controlerBase = "http://127.0.0.1:" + controlerPort;
+		controler = SensorControlerClient.createClient(controlerBase + "/sensorControler");
+	}
+
+	/** A free port of the loopback interface, on which the shared Jetty server then listens. */
+	static int loopbackPort() throws Exception {
+		Server server = (Server) ReflectionHelper.getPrivateFieldValue(StaticJettyServer.class, StaticJettyServer.getInstance(), "JETTY_SERVER");
+		ServerConnector connector = new ServerConnector(server);
+		connector.setHost("127.0.0.1");
+		try (ServerSocket socket = new ServerSocket(0, 0, InetAddress.getLoopbackAddress())) {
+			connector.setPort(socket.getLocalPort());
+		}
+		server.addConnector(connector);
+		connector.start();
+		return connector.getPort();
+	}
+
+	/** Starts the launcher as Main does, with its settings file written first. */
+	static void launch(AbstractLauncher launcher, String... lines) throws Exception {
+		List<String> settings = new ArrayList<>(List.of("host=127.0.0.1", "storage=http://127.0.0.1:1/storage", "broker=http://127.0.0.1:1/eventBroker"));
+		settings.addAll(List.of(lines));
+		launcher.getConfigurationFile().getParentFile().mkdirs();
+		Files.write(launcher.getConfigurationFile().toPath(), settings);
+		launcher.launch(new String[0]);
+	}
+
+	/** Names the collaboration, knowledge space and data source of a request. */
+	static <T> T on(T request, String space, String dataSourceId) throws Exception {
+		request.getClass().getMethod("setCollaborationName", String.class).invoke(request, COLLABORATION);
+		request.getClass().getMethod("setKnowledgeSpaceName", String.class).invoke(request, space);
+		if (dataSourceId != null) {
+			request.getClass().getMethod("setDataSourceId", String.class).invoke(request, dataSourceId);
+		}
+		return request;
+	}
+
+	static GJaxbSensorControlerModel createControler(String space, String dataSourceId, String protocol) throws Exception {
+		GJaxbCreateSensorControler request = on(new GJaxbCreateSensorControler(), space, dataSourceId);
+		request.setProtocol(protocol);
+		return controler.createSensorControler(request).getSensorControlerModel();
+	}
+
+	/** A WS-Notification sensor of the manager, publishing the measures on MEASURES_TOPIC. */
+	static Subscriber sensorWithSubscriber(String space, String id) throws Exception {
+		GJaxbNode node = new GJaxbNode();
+		node.setId(id);
+		node.getProperty().add(createProperty("name", id));
+		node.getProperty().add(createProperty("protocol", "WSN"));
+		node.getProperty().add(createProperty("wsn topics", "[[{\"name\":\"topic\",\"value\":\"" + MEASURES_TOPIC
+				+ "\"},{\"name\":\"message types\",\"value\":\"[[{\\\"name\\\":\\\"message type\\\",\\\"value\\\":\\\"{" + NS + "}measure\\\"}]]\"}]]"));
+		GJaxbCreateSensor request = new GJaxbCreateSensor();
+		request.setNode(node);
+		request.setCollaborationName(COLLABORATION);
+		request.setKnowledgeSpaceName(space);
+		manager.createSensor(request);
+		Subscriber subscriber = new Subscriber(id + "Subscriber");
+		subscriber.subscribeOn(manager.findSensorByDataSourceId(id, COLLABORATION, space), MEASURES_TOPIC);
+		return subscriber;
+	}
+
+	/** A dataset of measures name-0 ... name-(size-1), emitted every period milliseconds. */
+	static GJaxbDataset dataset(String name, int size, int period) throws Exception {
+		GJaxbDataset dataset = new GJaxbDataset();
+		dataset.setName(name);
+		dataset.setTopicToSubscribe(new QName(NS, name));
+		Document doc = DOMUtil.getInstance().newDocument();
+		for (int i = 0; i < size; i++) {
+			Element measure = doc.createElementNS(NS, "measure");
+			measure.setTextContent(name + "-" + i);
+			dataset.getAny().add(measure);
+		}
+		dataset.setDatasetConfiguration(new GJaxbDatasetConfiguration());
+		dataset.getDatasetConfiguration().setEmissions(new GJaxbDatasetConfiguration.Emissions());
+		dataset.getDatasetConfiguration().getEmissions().setPeriod(period);
+		return dataset;
+	}
+
+	static GJaxbSensorControlerModel addDataset(String space, String dataSourceId, GJaxbDataset dataset) throws Exception {
+		GJaxbAddDatasetOnSensorControler request = on(new GJaxbAddDatasetOnSensorControler(), space, dataSourceId);
+		request.setDataset(dataset);
+		return controler.addDatasetOnSensorControler(request).getSensorControlerModel();
+	}
+
+	static GJaxbDatasetHandler handler(String name) {
+		GJaxbDatasetHandler handler = new GJaxbDatasetHandler();
+		handler.setName(name);
+		handler.setDataset(new GJaxbDataset());
+		handler.getDataset().setName(name);
+		return handler;
+	}
+
+	static List<String> ids(List<GJaxbSensorControlerModel> models) {
+		return models.stream().map(GJaxbSensorControlerModel::getDataSourceId).sorted().toList();
+	}
+
+	@Test
+	void controlersOfEachProtocolAreCreatedFoundListedAndDestroyed() throws Exception {
+		String space = "controlers";
+		assertEquals("WSN", createControler(space, "wsn-source", "WSN").getProtocol());
+		createControler(space, "twitter-source", "Twitter");
+		createControler(space, "json-source", "JSON Connector");
+
+		assertEquals("Twitter", controler.getSensorControler(on(new GJaxbGetSensorControler(), space, "twitter-source")).getSensorControlerModel().getProtocol());
+		GJaxbFindSensorControlerByProtocol find = on(new GJaxbFindSensorControlerByProtocol(), space, null);
+		find.setProtocol("json connector");
+		assertEquals(List.of("json-source"), ids(controler.findSensorControlerByProtocol(find).getSensorControlerModel()));
+		assertEquals(List.of("json-source", "twitter-source", "wsn-source"),
+				ids(controler.getSensorControlers(on(new GJaxbGetSensorControlers(), space, null)).getSensorControlerModel()));
+
+		controler.destroySensorControler(on(new GJaxbDestroySensorControler(), space, "twitter-source"));
+		assertEquals(List.of("json-source", "wsn-source"), ids(controler.getSensorControlers(on(new GJaxbGetSensorControlers(), space, null)).getSensorControlerModel()));
+		assertFalse(controler.getSensorControler(on(new GJaxbGetSensorControler(), space, "twitter-source")).isSetSensorControlerModel());
+	}
+
+	@Test
+	void datasetsAreAddedInlineAndZippedReadUpdatedAndRemoved() throws Exception {
+		String space = "datasets";
+		createControler(space, "source", "WSN");
+		GJaxbDatasetHandler inline = addDataset(space, "source", dataset("inline", 3, 500)).getDatasetHandler().get(0);
+		assertEquals(3, inline.getDatasetSize());
+		assertEquals(GJaxbDatasetStatusType.STOPPED_DATASET, inline.getDatasetStatus());
+
+		GJaxbAddDatasetOnSensorControler zipped = on(new GJaxbAddDatasetOnSensorControler(), space, "source");
+		String xml = XMLCompactPrinter.print(XMLJAXBContext.getInstance().marshallAnyElement(dataset("zipped", 2, 500)));
+		zipped.setZip(new DataHandler(new ByteArrayDataSource(GZipUtil.zip(xml), "application/gzip")));
+		controler.addDatasetOnSensorControler(zipped);
+		GJaxbSensorControlerModel model = controler.getDatasetOnSensorControler(on(new GJaxbGetDatasetOnSensorControler(), space, "source")).getSensorControlerModel();
+		assertEquals(List.of("inline", "zipped"), model.getDatasetHandler().stream().map(GJaxbDatasetHandler::getName).toList());
+		assertEquals(2, model.getDatasetHandler().get(1).getDatasetSize());
+
+		GJaxbGetXMLDataOfDataset xmlData = on(new GJaxbGetXMLDataOfDataset(), space, "source");
+		xmlData.setDatasetHandler(handler("zipped"));
+		List<String> events = controler.getXMLDataOfDataset(xmlData).getXmlData().getAnyXMLEvent();
+		assertEquals(2, events.size());
+		assertTrue(events.get(0).contains("zipped-0") && events.get(1).contains("zipped-1"));
+
+		GJaxbUpdateDatasetConfiguration update = on(new GJaxbUpdateDatasetConfiguration(), space, "source");
+		update.setDatasetHandler(handler("inline"));
+		update.getDatasetHandler().setDataset(dataset("inline", 0, 42));
+		assertEquals(42, controler.updateDatasetConfiguration(update).getDatasetHandler().getDataset().getDatasetConfiguration().getEmissions().getPeriod());
+
+		GJaxbRemoveDatasetOnSensorControler remove = on(new GJaxbRemoveDatasetOnSensorControler(), space, "source");
+		remove.setDatasetHandler(handler("inline"));
+		controler.removeDatasetOnSensorControler(remove);
+		model = controler.getDatasetOnSensorControler(on(new GJaxbGetDatasetOnSensorControler(), space, "source")).getSensorControlerModel();
+		assertEquals(List.of("zipped"), model.getDatasetHandler().stream().map(GJaxbDatasetHandler::getName).toList());
+	}
+
+	@Test
+	void aPlayedDatasetReachesTheSensorsSubscriberInOrderAndPausesResumesAndStops() throws Exception {
+		String space = "play";
+		Subscriber subscriber = sensorWithSubscriber(space, "replayed");
+		createControler(space, "replayed", "WSN");
+		addDataset(space, "replayed", dataset("replay", 5, 100));
+		GJaxbPlayDataSetOnTopicOfSensorControler play = on(new GJaxbPlayDataSetOnTopicOfSensorControler(), space, "replayed");
+		play.setDatasetHandler(handler("replay"));
+		GJaxbPauseDataSetOnTopicOfSensorControler pause = on(new GJaxbPauseDataSetOnTopicOfSensorControler(), space, "replayed");
+		pause.setDatasetHandler(handler("replay"));
+		GJaxbStopDataSetOnTopicOfSensorControler stop = on(new GJaxbStopDataSetOnTopicOfSensorControler(), space, "replayed");
+		stop.setDatasetHandler(handler("replay"));
+
+		assertEquals(GJaxbDatasetStatusType.PLAYING_DATASET, controler.playDataSetOnTopicOfSensorControler(play).getStatus());
+		List<String> received = new ArrayList<>();
+		received.add(subscriber.next(5000));
+		controler.pauseDataSetOnTopicOfSensorControler(pause);
+		Thread.sleep(400);
+		for (String event = subscriber.next(0); event != null; event = subscriber.next(0)) {
+			received.add(event);
+		}
+		Thread.sleep(400);
+		assertTrue(subscriber.received.isEmpty());
+		assertTrue(received.size() < 5);
+
+		controler.playDataSetOnTopicOfSensorControler(play);
+		while (received.size() < 5) {
+			received.add(subscriber.next(5000));
+		}
+		assertEquals(List.of("replay-0", "replay-1", "replay-2", "replay-3", "replay-4"), received);
+
+		controler.playDataSetOnTopicOfSensorControler(play);
+		assertEquals("replay-0", subscriber.next(5000));
+		controler.stopDataSetOnTopicOfSensorControler(stop);
+		Thread.sleep(600);
+		assertTrue(subscriber.received.size() <= 1);
+	}
+
+	@Test
+	void aRequestNamingAnUnknownControlerGivesTheServiceFault() throws Exception {
+		createControler("faults", "known", "WSN");
+		FaultMessage fault = assertThrows(FaultMessage.class, () -> addDataset("faults", "unknown", dataset("any", 1, 100)));
+		assertTrue(fault.getMessage().contains("Impossible to find sensor controler from: unknown"), fault.getMessage());
+	}
+}

@@ -18,6 +18,7 @@ import fr.belmerix.gind.event.helper.WSNHelper;
 import fr.belmerix.gind.launcher.AbstractLauncher;
 import fr.belmerix.gind.marshaller.XMLJAXBContext;
 import fr.belmerix.gind.modeler.genericmodel.GJaxbNode;
+import fr.belmerix.gind.modeler.genericmodel.GJaxbStatusType;
 import fr.belmerix.gind.sensors.controler.FaultMessage;
 import fr.belmerix.gind.sensors.controler.SensorControler;
 import fr.belmerix.gind.sensors.controler.SensorControlerClient;
@@ -90,10 +91,16 @@ class SensorControlerLauncherTest {
 			return received.poll(millis, TimeUnit.MILLISECONDS);
 		}
 
+		/** The next notified event, or null when none comes within the time. */
+		Element nextEvent(long millis) throws Exception {
+			GJaxbNotify notify = nextNotify(millis);
+			return notify == null ? null : WSNHelper.getInstance().getFirstMessageInNotification(notify).getDocumentElement();
+		}
+
 		/** The text of the next notified event, or null when none comes within the time. */
 		String next(long millis) throws Exception {
-			GJaxbNotify notify = nextNotify(millis);
-			return notify == null ? null : WSNHelper.getInstance().getFirstMessageInNotification(notify).getDocumentElement().getTextContent();
+			Element event = nextEvent(millis);
+			return event == null ? null : event.getTextContent();
 		}
 	}
 
@@ -278,28 +285,161 @@ class SensorControlerLauncherTest {
 		stop.setDatasetHandler(handler("replay"));
 
 		assertEquals(GJaxbDatasetStatusType.PLAYING_DATASET, controler.playDataSetOnTopicOfSensorControler(play).getStatus());
-		List<String> received = new ArrayList<>();
-		received.add(subscriber.next(5000));
+		List<String> received = receive(subscriber, new ArrayList<>(), 1);
 		controler.pauseDataSetOnTopicOfSensorControler(pause);
 		Thread.sleep(400);
-		for (String event = subscriber.next(0); event != null; event = subscriber.next(0)) {
-			received.add(event);
-		}
-		Thread.sleep(400);
-		assertTrue(subscriber.received.isEmpty());
+		receive(subscriber, received, 0);
+		assertEquals(null, subscriber.next(400));
 		assertTrue(received.size() < 5);
 
 		controler.playDataSetOnTopicOfSensorControler(play);
-		while (received.size() < 5) {
-			received.add(subscriber.next(5000));
-		}
-		assertEquals(List.of("replay-0", "replay-1", "replay-2", "replay-3", "replay-4"), received);
+		assertEquals(List.of("replay-0", "replay-1", "replay-2", "replay-3", "replay-4"), receive(subscriber, received, 5));
 
 		controler.playDataSetOnTopicOfSensorControler(play);
 		assertEquals("replay-0", subscriber.next(5000));
 		controler.stopDataSetOnTopicOfSensorControler(stop);
 		Thread.sleep(600);
 		assertTrue(subscriber.received.size() <= 1);
+	}
+
+	/** Whether an event of that name, holding that text, comes (events of other tests' controlers are passed over). */
+	static boolean awaitEvent(Subscriber subscriber, String localName, String text) throws Exception {
+		for (Element event = subscriber.nextEvent(5000); event != null; event = subscriber.nextEvent(5000)) {
+			if (event.getLocalName().equals(localName) && event.getTextContent().contains(text)) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/** Adds the events already received, then waits for more until the list holds count events. */
+	static List<String> receive(Subscriber subscriber, List<String> received, int count) throws Exception {
+		for (String event = subscriber.next(0); event != null; event = subscriber.next(0)) {
+			received.add(event);
+		}
+		while (received.size() < count) {
+			received.add(subscriber.next(5000));
+		}
+		return received;
+	}
+
+	@Test
+	void theDatasetsOfAllControlersOfATopicArePlayedPausedAndStopped() throws Exception {
+		String space = "all";
+		Subscriber first = sensorWithSubscriber(space, "first");
+		Subscriber second = sensorWithSubscriber(space, "second");
+		createControler(space, "first", "WSN");
+		createControler(space, "second", "WSN");
+		addDataset(space, "first", dataset("one", 3, 100));
+		addDataset(space, "second", dataset("two", 3, 100));
+		GJaxbPlayDataSetOnTopicOfAllSensorControlers playAll = on(new GJaxbPlayDataSetOnTopicOfAllSensorControlers(), space, null);
+
+		assertEquals(GJaxbDatasetStatusType.PLAYING_DATASET, controler.playDataSetOnTopicOfAllSensorControlers(playAll).getStatus());
+		List<String> one = receive(first, new ArrayList<>(), 1);
+		List<String> two = receive(second, new ArrayList<>(), 1);
+		controler.pauseDataSetOnTopicOfAllSensorControlers(on(new GJaxbPauseDataSetOnTopicOfAllSensorControlers(), space, null));
+		Thread.sleep(300);
+		receive(first, one, 0);
+		receive(second, two, 0);
+		assertEquals(null, first.next(300));
+		assertTrue(one.size() < 3 && two.size() < 3);
+		controler.playDataSetOnTopicOfAllSensorControlers(playAll);
+		assertEquals(List.of("one-0", "one-1", "one-2"), receive(first, one, 3));
+		assertEquals(List.of("two-0", "two-1", "two-2"), receive(second, two, 3));
+
+		controler.playDataSetOnTopicOfAllSensorControlers(playAll);
+		assertEquals("one-0", first.next(5000));
+		assertEquals(GJaxbDatasetStatusType.STOPPED_DATASET, controler.stopDataSetOnTopicOfAllSensorControlers(on(new GJaxbStopDataSetOnTopicOfAllSensorControlers(), space, null)).getStatus());
+		Thread.sleep(300);
+		first.received.clear();
+		assertEquals(null, first.next(300));
+	}
+
+	@Test
+	void breakpointsAreAddedReadRemovedAndPauseThePlay() throws Exception {
+		String space = "breakpoints";
+		Subscriber subscriber = sensorWithSubscriber(space, "stepped");
+		createControler(space, "stepped", "WSN");
+		addDataset(space, "stepped", dataset("steps", 4, 50));
+		GJaxbAddBreakpoints add = on(new GJaxbAddBreakpoints(), space, "stepped");
+		add.setDatasetHandler(handler("steps"));
+		for (String name : List.of("steps-1", "steps-2")) {
+			GJaxbAddBreakpoints.Breakpoint breakpoint = new GJaxbAddBreakpoints.Breakpoint();
+			breakpoint.setName(name);
+			add.getBreakpoint().add(breakpoint);
+		}
+		controler.addBreakpoints(add);
+		GJaxbGetBreakpoints get = on(new GJaxbGetBreakpoints(), space, "stepped");
+		get.setDatasetHandlerName("steps");
+		assertEquals(List.of("steps-1", "steps-2"), controler.getBreakpoints(get).getBreakpoint().stream().map(GJaxbGetBreakpointsResponse.Breakpoint::getName).toList());
+		GJaxbRemoveBreakpoints remove = on(new GJaxbRemoveBreakpoints(), space, "stepped");
+		remove.setDatasetHandler(handler("steps"));
+		GJaxbRemoveBreakpoints.Breakpoint removed = new GJaxbRemoveBreakpoints.Breakpoint();
+		removed.setName("steps-1");
+		remove.getBreakpoint().add(removed);
+		controler.removeBreakpoints(remove);
+		assertEquals(List.of("steps-2"), controler.getBreakpoints(get).getBreakpoint().stream().map(GJaxbGetBreakpointsResponse.Breakpoint::getName).toList());
+
+		GJaxbPlayDataSetOnTopicOfSensorControler play = on(new GJaxbPlayDataSetOnTopicOfSensorControler(), space, "stepped");
+		play.setDatasetHandler(handler("steps"));
+		controler.playDataSetOnTopicOfSensorControler(play);
+		assertEquals(List.of("steps-0", "steps-1", "steps-2"), receive(subscriber, new ArrayList<>(), 3));
+		assertEquals(null, subscriber.next(400));
+		controler.playDataSetOnTopicOfSensorControler(play);
+		assertEquals("steps-3", subscriber.next(5000));
+	}
+
+	@Test
+	void oneAndAllDatasetsAreStoredAsGzipBackups() throws Exception {
+		String space = "backups";
+		createControler(space, "stored", "WSN");
+		createControler(space, "empty", "Twitter");
+		addDataset(space, "stored", dataset("kept", 2, 100));
+
+		GJaxbSensorControlerBackup backup = controler.storeDatasetOfSensorControler(on(new GJaxbStoreDatasetOfSensorControler(), space, "stored")).getSensorControlerBackup();
+		assertEquals("stored", backup.getDataSource().getId());
+		assertEquals("kept", backup.getDatasetInfo().get(0).getName());
+		GJaxbDataset stored = XMLJAXBContext.getInstance().unmarshallDocument(
+				DOMUtil.getInstance().parse(new java.io.ByteArrayInputStream(GZipUtil.unzip(backup.getDatasetInfo().get(0).getZip().getInputStream().readAllBytes()).getBytes("UTF-8"))), GJaxbDataset.class);
+		assertEquals("kept", stored.getName());
+		assertEquals(2, stored.getAny().size());
+
+		List<GJaxbSensorControlerBackup> all = controler.storeAllDatasetsOfAllSensorControlers(on(new GJaxbStoreAllDatasetsOfAllSensorControlers(), space, null)).getSensorControlerBackup();
+		assertEquals(List.of("empty", "stored"), all.stream().map(b -> b.getDataSource().getId()).sorted().toList());
+	}
+
+	@Test
+	void anEventSentToTheSensorCarriesItsStatusAndLabel() throws Exception {
+		String space = "send";
+		Subscriber subscriber = sensorWithSubscriber(space, "direct");
+		createControler(space, "direct", "WSN");
+		GJaxbSendEventToSensor send = on(new GJaxbSendEventToSensor(), space, "direct");
+		send.setPayload(new GJaxbSendEventToSensor.Payload());
+		send.getPayload().setAny(dataset("alarm", 1, 100).getAny().get(0));
+		send.setStatus(GJaxbStatusType.ACTIVE);
+		send.getLabel().add("fire");
+		controler.sendEventToSensor(send);
+
+		GJaxbNotify notify = subscriber.nextNotify(5000);
+		assertEquals("alarm-0", WSNHelper.getInstance().getFirstMessageInNotification(notify).getDocumentElement().getTextContent());
+		assertEquals("ACTIVE", notify.getOtherAttributes().get(new QName("http://fr.belmerix.gind", "status")));
+		assertEquals("[fire]", notify.getOtherAttributes().get(new QName("http://fr.belmerix.gind", "label")));
+	}
+
+	@Test
+	void theCreateControlerAndEndedDatasetTopicsReachTheControlersSubscriber() throws Exception {
+		String space = "topics";
+		Subscriber subscriber = new Subscriber("controlerEventsSubscriber");
+		subscriber.subscribeOn(controlerBase + "/sensorControlerSubscriber", EVENT_TYPE_CREATE);
+		subscriber.subscribeOn(controlerBase + "/sensorControlerSubscriber", EVENT_TYPE_ENDED);
+		createControler(space, "announced", "WSN");
+		assertTrue(awaitEvent(subscriber, "createSensorControlerEvent", "announced"));
+
+		addDataset(space, "announced", dataset("short", 2, 20));
+		GJaxbPlayDataSetOnTopicOfSensorControler play = on(new GJaxbPlayDataSetOnTopicOfSensorControler(), space, "announced");
+		play.setDatasetHandler(handler("short"));
+		controler.playDataSetOnTopicOfSensorControler(play);
+		assertTrue(awaitEvent(subscriber, "endedDatasetEvent", "short"));
 	}
 
 	@Test

@@ -673,7 +673,9 @@ public class SensorControlerImpl implements SensorControler {
 
 		try {
 			AbstractSensorControl sensorControler = findSensorControlerFromDataSourceId(parameters.getDataSourceId(), parameters.getCollaborationName(), parameters.getKnowledgeSpaceName());
-			Element elmt = (Element) parameters.getPayload().getAny();
+			Object any = parameters.getPayload().getAny();
+			// A payload of a type the service binds (a JSON connector's sensor event) arrives as that bean.
+			Element elmt = any instanceof Element ? (Element) any : XMLJAXBContext.getInstance().marshallAnyElement(any).getDocumentElement();
 			Document payload = DOMUtil.getInstance().createDocumentFromElement(elmt);
 			LOG.debug("event to send:\n" + XMLPrettyPrinter.print(payload));
 			Map<QName, String> context = new HashMap<>();

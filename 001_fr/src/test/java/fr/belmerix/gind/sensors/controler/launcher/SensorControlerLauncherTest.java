@@ -17,7 +17,10 @@ import fr.belmerix.gind.event.consumer.AbstractNotifierClient;
 import fr.belmerix.gind.event.helper.WSNHelper;
 import fr.belmerix.gind.launcher.AbstractLauncher;
 import fr.belmerix.gind.marshaller.XMLJAXBContext;
+import fr.belmerix.gind.json_connector.GJaxbSensorEvent;
+import fr.belmerix.gind.json_connector.GJaxbSensorType;
 import fr.belmerix.gind.modeler.genericmodel.GJaxbNode;
+import fr.belmerix.gind.modeler.genericmodel.GJaxbProperty;
 import fr.belmerix.gind.modeler.genericmodel.GJaxbStatusType;
 import fr.belmerix.gind.sensors.controler.FaultMessage;
 import fr.belmerix.gind.sensors.controler.SensorControler;
@@ -28,6 +31,7 @@ import fr.belmerix.gind.sensors.manager.SensorManagerImpl;
 import fr.belmerix.gind.sensors.manager.SensorManagerWebService;
 import fr.belmerix.gind.sensors.manager.data.GJaxbCreateSensor;
 import fr.belmerix.gind.sensors.manager.launcher.SensorManagerLauncher;
+import fr.belmerix.gind.sensors.manager.protocol.json_connector.JSONConnectorSensor;
 
 import gind.org.oasis_open.docs.wsn.b_2.GJaxbNotify;
 
@@ -110,27 +114,29 @@ class SensorControlerLauncherTest {
 		// A new shared Jetty server: an earlier test of this JVM may have stopped the last one.
 		StaticJettyServer.getInstance().stop(true);
 		StaticJettyServer.getInstance().start();
-		int managerPort = loopbackPort();
-		int controlerPort = loopbackPort();
+		// One port for both services: the shared server restarts for each new port a service is published on.
+		int port = loopbackPort();
 		// The JSON connector's REST listener is not used here: a server that is not started takes
 		// its place, so that nothing listens beyond the loopback interface.
 		Field webApp = SensorManagerWebService.class.getDeclaredField("WEB_APP");
 		webApp.setAccessible(true);
 		webApp.set(null, new HttpServer());
-		launch(new SensorManagerLauncher(), "port=" + managerPort, "json-connector-listener-port=0", "interpretation-engine=http://127.0.0.1:1/interpretationConfigs");
+		launch(new SensorManagerLauncher(), "port=" + port, "json-connector-listener-port=0", "interpretation-engine=http://127.0.0.1:1/interpretationConfigs");
 		manager = (SensorManagerImpl) LocalRegistry.getInstance().findWSImplementation(SensorManager.class);
 		// Out of the local registry, the controler and its client go by SOAP.
 		LocalRegistry.getInstance().clear();
-		launch(new SensorControlerLauncher(), "port=" + controlerPort, "sensorManager=http://127.0.0.1:" + managerPort + "/sensorManager");
+		launch(new SensorControlerLauncher(), "port=" + port, "sensorManager=http://127.0.0.1:" + port + "/sensorManager");
 		LocalRegistry.getInstance().clear();
-		controlerBase = "http://127.0.0.1:" + controlerPort;
+		controlerBase = "http://127.0.0.1:" + port;
 		controler = SensorControlerClient.createClient(controlerBase + "/sensorControler");
 	}
 
 	/** A free port of the loopback interface, on which the shared Jetty server then listens. */
 	static int loopbackPort() throws Exception {
 		Server server = (Server) ReflectionHelper.getPrivateFieldValue(StaticJettyServer.class, StaticJettyServer.getInstance(), "JETTY_SERVER");
-		ServerConnector connector = new ServerConnector(server);
+		// The shared server restarts when a service is first published on the port. With no acceptor
+		// thread, its selector accepts, and the port is free again as soon as the server is stopped.
+		ServerConnector connector = new ServerConnector(server, 0, 1);
 		connector.setHost("127.0.0.1");
 		try (ServerSocket socket = new ServerSocket(0, 0, InetAddress.getLoopbackAddress())) {
 			connector.setPort(socket.getLocalPort());
@@ -167,19 +173,24 @@ class SensorControlerLauncherTest {
 
 	/** A WS-Notification sensor of the manager, publishing the measures on MEASURES_TOPIC. */
 	static Subscriber sensorWithSubscriber(String space, String id) throws Exception {
+		return sensorWithSubscriber(space, id, "WSN", MEASURES_TOPIC, createProperty("wsn topics", "[[{\"name\":\"topic\",\"value\":\"" + MEASURES_TOPIC
+				+ "\"},{\"name\":\"message types\",\"value\":\"[[{\\\"name\\\":\\\"message type\\\",\\\"value\\\":\\\"{" + NS + "}measure\\\"}]]\"}]]"));
+	}
+
+	/** A sensor of the manager, and a subscriber to its topic. */
+	static Subscriber sensorWithSubscriber(String space, String id, String protocol, QName topic, GJaxbProperty... properties) throws Exception {
 		GJaxbNode node = new GJaxbNode();
 		node.setId(id);
 		node.getProperty().add(createProperty("name", id));
-		node.getProperty().add(createProperty("protocol", "WSN"));
-		node.getProperty().add(createProperty("wsn topics", "[[{\"name\":\"topic\",\"value\":\"" + MEASURES_TOPIC
-				+ "\"},{\"name\":\"message types\",\"value\":\"[[{\\\"name\\\":\\\"message type\\\",\\\"value\\\":\\\"{" + NS + "}measure\\\"}]]\"}]]"));
+		node.getProperty().add(createProperty("protocol", protocol));
+		node.getProperty().addAll(List.of(properties));
 		GJaxbCreateSensor request = new GJaxbCreateSensor();
 		request.setNode(node);
 		request.setCollaborationName(COLLABORATION);
 		request.setKnowledgeSpaceName(space);
 		manager.createSensor(request);
 		Subscriber subscriber = new Subscriber(id + "Subscriber");
-		subscriber.subscribeOn(manager.findSensorByDataSourceId(id, COLLABORATION, space), MEASURES_TOPIC);
+		subscriber.subscribeOn(manager.findSensorByDataSourceId(id, COLLABORATION, space), topic);
 		return subscriber;
 	}
 
@@ -312,6 +323,10 @@ class SensorControlerLauncherTest {
 		return false;
 	}
 
+	static double temperature(Element sensorEvent) {
+		return Double.parseDouble(sensorEvent.getElementsByTagNameNS("*", "temperature").item(0).getTextContent());
+	}
+
 	/** Adds the events already received, then waits for more until the list holds count events. */
 	static List<String> receive(Subscriber subscriber, List<String> received, int count) throws Exception {
 		for (String event = subscriber.next(0); event != null; event = subscriber.next(0)) {
@@ -411,17 +426,19 @@ class SensorControlerLauncherTest {
 	@Test
 	void anEventSentToTheSensorCarriesItsStatusAndLabel() throws Exception {
 		String space = "send";
-		Subscriber subscriber = sensorWithSubscriber(space, "direct");
-		createControler(space, "direct", "WSN");
+		Subscriber subscriber = sensorWithSubscriber(space, "direct", "JSON Connector", JSONConnectorSensor.SENSOR_TOPIC);
+		createControler(space, "direct", "JSON Connector");
 		GJaxbSendEventToSensor send = on(new GJaxbSendEventToSensor(), space, "direct");
+		GJaxbSensorEvent smoke = new GJaxbSensorEvent();
+		smoke.setSensorId("smoke-detector");
 		send.setPayload(new GJaxbSendEventToSensor.Payload());
-		send.getPayload().setAny(dataset("alarm", 1, 100).getAny().get(0));
+		send.getPayload().setAny(smoke);
 		send.setStatus(GJaxbStatusType.ACTIVE);
 		send.getLabel().add("fire");
 		controler.sendEventToSensor(send);
 
 		GJaxbNotify notify = subscriber.nextNotify(5000);
-		assertEquals("alarm-0", WSNHelper.getInstance().getFirstMessageInNotification(notify).getDocumentElement().getTextContent());
+		assertEquals("smoke-detector", WSNHelper.getInstance().getFirstMessageInNotification(notify).getDocumentElement().getTextContent());
 		assertEquals("ACTIVE", notify.getOtherAttributes().get(new QName("http://fr.belmerix.gind", "status")));
 		assertEquals("[fire]", notify.getOtherAttributes().get(new QName("http://fr.belmerix.gind", "label")));
 	}
@@ -440,6 +457,52 @@ class SensorControlerLauncherTest {
 		play.setDatasetHandler(handler("short"));
 		controler.playDataSetOnTopicOfSensorControler(play);
 		assertTrue(awaitEvent(subscriber, "endedDatasetEvent", "short"));
+	}
+
+	@Test
+	void theContinuousJSONSignalReachesTheSensorUntilPaused() throws Exception {
+		String space = "signal";
+		Subscriber subscriber = sensorWithSubscriber(space, "thermometer", "JSON Connector", JSONConnectorSensor.SENSOR_TOPIC);
+		createControler(space, "thermometer", "JSON Connector");
+		GJaxbSensorEvent event = new GJaxbSensorEvent();
+		event.setSensorId("thermometer");
+		event.setSensorType(GJaxbSensorType.BODY);
+		event.setData(new GJaxbSensorEvent.Data());
+		event.getData().setBody(new GJaxbSensorEvent.Body());
+		event.getData().getBody().setTemperature(37f);
+		GJaxbStartContinuousSignalOnJSONConnector start = on(new GJaxbStartContinuousSignalOnJSONConnector(), space, "thermometer");
+		start.setSchedulerId("temperature");
+		start.setSensorEvent(event);
+		start.setNoise(0.5);
+		start.setFrequency(50);
+		controler.startContinuousSignalOnJSONConnector(start);
+		GJaxbContinuousSignalIsStartedOnJSONConnector isStarted = on(new GJaxbContinuousSignalIsStartedOnJSONConnector(), space, "thermometer");
+		isStarted.setSchedulerId("temperature");
+		assertTrue(controler.continuousSignalIsStartedOnJSONConnector(isStarted).isIsStarted());
+		for (int i = 0; i < 3; i++) {
+			double temperature = temperature(subscriber.nextEvent(5000));
+			assertTrue(temperature >= 36.5 && temperature <= 37.5, "temperature " + temperature);
+		}
+
+		GJaxbUpdateContinuousSignalOnJSONConnector update = on(new GJaxbUpdateContinuousSignalOnJSONConnector(), space, "thermometer");
+		update.setSchedulerId("temperature");
+		event.getData().getBody().setTemperature(20f);
+		update.setSensorEvent(event);
+		update.setFrequency(50);
+		controler.updateContinuousSignalOnJSONConnector(update);
+		double temperature = 0;
+		for (Element signal = subscriber.nextEvent(5000); signal != null && temperature != 20; signal = subscriber.nextEvent(5000)) {
+			temperature = temperature(signal);
+		}
+		assertEquals(20, temperature);
+
+		GJaxbPauseContinuousSignalOnJSONConnector pause = on(new GJaxbPauseContinuousSignalOnJSONConnector(), space, "thermometer");
+		pause.setSchedulerId("temperature");
+		controler.pauseContinuousSignalOnJSONConnector(pause);
+		assertFalse(controler.continuousSignalIsStartedOnJSONConnector(isStarted).isIsStarted());
+		Thread.sleep(300);
+		subscriber.received.clear();
+		assertEquals(null, subscriber.next(300));
 	}
 
 	@Test

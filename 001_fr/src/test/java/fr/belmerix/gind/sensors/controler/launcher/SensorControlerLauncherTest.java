@@ -511,4 +511,11 @@ class SensorControlerLauncherTest {
 		FaultMessage fault = assertThrows(FaultMessage.class, () -> addDataset("faults", "unknown", dataset("any", 1, 100)));
 		assertTrue(fault.getMessage().contains("Impossible to find sensor controler from: unknown"), fault.getMessage());
 	}
+
+	@Test
+	void aDatasetOfEventsOfAnotherProtocolIsRefused() throws Exception {
+		createControler("faults", "tweets", "Twitter");
+		FaultMessage fault = assertThrows(FaultMessage.class, () -> addDataset("faults", "tweets", dataset("measures", 1, 100)));
+		assertTrue(fault.getMessage().contains("is not a {http://www.gind.belmerix.fr/tweet}tweet event"), fault.getMessage());
+	}
 }

@@ -12,6 +12,14 @@ public class ObjectFactory {
 	public ObjectFactory() {
 	}
 
+	public GJaxbCreateSensorControlerEvent createGJaxbCreateSensorControlerEvent() {
+		return new GJaxbCreateSensorControlerEvent();
+	}
+
+	public GJaxbEndedDatasetEvent createGJaxbEndedDatasetEvent() {
+		return new GJaxbEndedDatasetEvent();
+	}
+
 	/**
 	 * Returns a new publish meta-model event with no fields set; callers fill it in before
 	 * marshalling.
@@ -218,4 +226,15 @@ public class ObjectFactory {
 		return new GJaxbPublishMetaModelEvent.Model.Relations();
 	}
 
+	public GJaxbCreateSensorEvent createGJaxbCreateSensorEvent() {
+		return new GJaxbCreateSensorEvent();
+	}
+
+	public GJaxbStartSensorEvent createGJaxbStartSensorEvent() {
+		return new GJaxbStartSensorEvent();
+	}
+
+	public GJaxbStopSensorEvent createGJaxbStopSensorEvent() {
+		return new GJaxbStopSensorEvent();
+	}
 }

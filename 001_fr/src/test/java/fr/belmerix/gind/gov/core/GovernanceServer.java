@@ -49,6 +49,27 @@ public class GovernanceServer {
 			POINTS.add(p);
 			return new fr.belmerix.gind.timeseries.GJaxbUpdateResponse();
 		}
+
+		// Governance calls only update: the other operations are not reached by these tests.
+		public fr.belmerix.gind.timeseries.GJaxbWriteResponse write(fr.belmerix.gind.timeseries.GJaxbWrite p) {
+			throw new UnsupportedOperationException();
+		}
+
+		public fr.belmerix.gind.timeseries.GJaxbCreateTimeseriesCollectionResponse createTimeseriesCollection(fr.belmerix.gind.timeseries.GJaxbCreateTimeseriesCollection p) {
+			throw new UnsupportedOperationException();
+		}
+
+		public fr.belmerix.gind.timeseries.GJaxbGetTimeseriesCollectionNamesResponse getTimeseriesCollectionNames(fr.belmerix.gind.timeseries.GJaxbGetTimeseriesCollectionNames p) {
+			throw new UnsupportedOperationException();
+		}
+
+		public fr.belmerix.gind.timeseries.GJaxbDumpTimeseriesCollectionResponse dumpTimeseriesCollection(fr.belmerix.gind.timeseries.GJaxbDumpTimeseriesCollection p) {
+			throw new UnsupportedOperationException();
+		}
+
+		public fr.belmerix.gind.timeseries.GJaxbRestoreTimeseriesCollectionResponse restoreTimeseriesCollection(fr.belmerix.gind.timeseries.GJaxbRestoreTimeseriesCollection p) {
+			throw new UnsupportedOperationException();
+		}
 	}
 
 	@WebService(serviceName = "storage", portName = "storageSOAP", targetNamespace = "http://www.gind.belmerix.fr/storage/", endpointInterface = "fr.belmerix.gind.storage.Storage")

@@ -44,4 +44,44 @@ public class ObjectFactory implements SPIJaxbObjectFactory {
 	public GJaxbDeleteAllResponse createGJaxbDeleteAllResponse() {
 		return new GJaxbDeleteAllResponse();
 	}
+
+	public GJaxbCreateTimeseriesCollection createGJaxbCreateTimeseriesCollection() {
+		return new GJaxbCreateTimeseriesCollection();
+	}
+
+	public GJaxbCreateTimeseriesCollectionResponse createGJaxbCreateTimeseriesCollectionResponse() {
+		return new GJaxbCreateTimeseriesCollectionResponse();
+	}
+
+	public GJaxbWrite createGJaxbWrite() {
+		return new GJaxbWrite();
+	}
+
+	public GJaxbWriteResponse createGJaxbWriteResponse() {
+		return new GJaxbWriteResponse();
+	}
+
+	public GJaxbGetTimeseriesCollectionNames createGJaxbGetTimeseriesCollectionNames() {
+		return new GJaxbGetTimeseriesCollectionNames();
+	}
+
+	public GJaxbGetTimeseriesCollectionNamesResponse createGJaxbGetTimeseriesCollectionNamesResponse() {
+		return new GJaxbGetTimeseriesCollectionNamesResponse();
+	}
+
+	public GJaxbDumpTimeseriesCollection createGJaxbDumpTimeseriesCollection() {
+		return new GJaxbDumpTimeseriesCollection();
+	}
+
+	public GJaxbDumpTimeseriesCollectionResponse createGJaxbDumpTimeseriesCollectionResponse() {
+		return new GJaxbDumpTimeseriesCollectionResponse();
+	}
+
+	public GJaxbRestoreTimeseriesCollection createGJaxbRestoreTimeseriesCollection() {
+		return new GJaxbRestoreTimeseriesCollection();
+	}
+
+	public GJaxbRestoreTimeseriesCollectionResponse createGJaxbRestoreTimeseriesCollectionResponse() {
+		return new GJaxbRestoreTimeseriesCollectionResponse();
+	}
 }

@@ -36,7 +36,7 @@ import org.slf4j.LoggerFactory;
  * The inherited storage behaviour is kept, and events are published after each successful put,
  * get, update and remove. Query and removeAll publish nothing.
  */
-@WebService(portName = "storageEndpointSOAP", serviceName = "storageService", targetNamespace = "http://www.gind.belmerix.fr/storage/", wsdlLocation = "wsdl/gind-storage.wsdl", endpointInterface = "fr.belmerix.gind.storage.Storage")
+@WebService(portName = "storageEndpointSOAP", serviceName = "storageService", targetNamespace = "http://www.gind.belmerix.fr/storage/", endpointInterface = "fr.belmerix.gind.storage.Storage")
 @BindingType(value = "http://schemas.xmlsoap.org/wsdl/soap/http")
 public class EventStorageImpl extends StorageImpl implements Storage {
 

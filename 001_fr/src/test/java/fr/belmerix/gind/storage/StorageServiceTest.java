@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import fr.belmerix.gind.commons.utils.lang.reflect.ReflectionHelper;
+import fr.belmerix.gind.commons.utils.ws.LocalRegistry;
 import fr.belmerix.gind.commons.utils.ws.StaticJettyServer;
 import fr.belmerix.gind.commons.utils.xml.DOMUtil;
 import fr.belmerix.gind.event.consumer.AbstractNotifierClient;
@@ -13,6 +14,7 @@ import fr.belmerix.gind.launcher.Configuration;
 import fr.belmerix.gind.mongodb.stub.MongoDBServer;
 import fr.belmerix.gind.storage.client.StorageClient;
 import fr.belmerix.gind.storage.launcher.StorageLauncher;
+import fr.belmerix.gind.storage.mongodb.StorageWebService;
 
 import gind.org.oasis_open.docs.wsn.b_2.GJaxbNotify;
 
@@ -24,14 +26,18 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Set;
 import java.util.HashSet;
+import java.util.List;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import javax.xml.namespace.QName;
 
+import org.eclipse.jetty.http.spi.DelegatingThreadPool;
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
+import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.w3c.dom.Element;
@@ -69,6 +75,13 @@ class StorageServiceTest {
 		int mongoPort = MongoDBServer.start(0).getLocalAddress().getPort();
 		StaticJettyServer.getInstance().start();
 		Server server = (Server) ReflectionHelper.getPrivateFieldValue(StaticJettyServer.class, StaticJettyServer.getInstance(), "JETTY_SERVER");
+		// A service stopped earlier in this JVM shuts the shared server's pool down (the SOAP runtime
+		// stops the executor it gave the server); the server is then made anew.
+		if (((ExecutorService) ((DelegatingThreadPool) server.getThreadPool()).getExecutor()).isShutdown()) {
+			StaticJettyServer.getInstance().stop(true);
+			StaticJettyServer.getInstance().start();
+			server = (Server) ReflectionHelper.getPrivateFieldValue(StaticJettyServer.class, StaticJettyServer.getInstance(), "JETTY_SERVER");
+		}
 		ServerConnector connector = new ServerConnector(server);
 		connector.setHost("127.0.0.1");
 		try (ServerSocket socket = new ServerSocket(0, 0, InetAddress.getLoopbackAddress())) {
@@ -82,6 +95,14 @@ class StorageServiceTest {
 		Path settings = Files.createTempDirectory("storage").resolve("StorageLauncher.properties");
 		Files.writeString(settings, "host=127.0.0.1\nport=" + connector.getPort() + "\nmongodb=mongodb://127.0.0.1:" + mongoPort + "/storage\n");
 		new StorageLauncher().startRunner(new Configuration(settings.toFile()));
+	}
+
+	@AfterAll
+	static void leaveTheRegistry() throws Exception {
+		// The service keeps running, but the clients that other tests of this JVM make no longer
+		// find it in place of the storage they name.
+		((List<?>) ReflectionHelper.getPrivateFieldValue(LocalRegistry.class, LocalRegistry.getInstance(), "webservices"))
+		        .remove(LocalRegistry.getInstance().findWS(StorageWebService.class));
 	}
 
 	static Element xml(String text) throws Exception {

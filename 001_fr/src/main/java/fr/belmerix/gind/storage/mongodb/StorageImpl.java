@@ -142,7 +142,9 @@ public class StorageImpl implements Storage {
 	private static Element toElement(Document doc) throws Fault {
 		try {
 			if (doc.containsKey(XML_KEY)) {
-				return DOMUtil.getInstance().parse(doc.getString(XML_KEY)).getDocumentElement();
+				// A copy in a document built at once: the parser's document expands its nodes when
+				// first read, and the answer and its event are written on two threads.
+				return DOMUtil.getInstance().createDocumentFromElement(DOMUtil.getInstance().parse(doc.getString(XML_KEY)).getDocumentElement()).getDocumentElement();
 			}
 			org.w3c.dom.Document dom = DOMUtil.getInstance().newDocument();
 			Element json = dom.createElementNS(JSON_NAMESPACE, "gind:json");

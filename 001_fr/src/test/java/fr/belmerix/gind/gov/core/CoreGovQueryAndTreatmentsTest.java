@@ -21,8 +21,16 @@ import fr.belmerix.gind.modeler.genericmodel.GJaxbEdge;
 import fr.belmerix.gind.modeler.genericmodel.GJaxbGenericModel;
 import fr.belmerix.gind.modeler.genericmodel.GJaxbNode;
 import fr.belmerix.gind.modeler.genericmodel.GJaxbPoint;
+import fr.belmerix.gind.modeler.genericmodel.GJaxbStatusType;
+import fr.belmerix.gind.models.generic.modeler.generic_model.GenericModelHelper;
 import fr.belmerix.gind.neo4j.Neo4J;
 import fr.belmerix.gind.storage.GJaxbPut;
+import fr.belmerix.gind.timeseries.GJaxbDumpTimeseriesCollection;
+import fr.belmerix.gind.timeseries.GJaxbPointTo;
+import fr.belmerix.gind.timeseries.GJaxbWrite;
+import fr.belmerix.gind.timeseries.Timeseries;
+import fr.belmerix.gind.timeseries.mongodb.client.PointHelper;
+import fr.belmerix.gind.timeseries.mongodb.client.TimeSeriesMongoDBClient;
 
 import gind.org.oasis_open.docs.wsn.b_2.GJaxbNotify;
 
@@ -34,6 +42,7 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
+import java.util.zip.ZipInputStream;
 
 import javax.xml.namespace.QName;
 
@@ -48,6 +57,13 @@ class CoreGovQueryAndTreatmentsTest {
 	static void start() throws Exception {
 		GovernanceServer.start();
 		gov = GovernanceServer.coreGov();
+	}
+
+	static GJaxbGetNode get(String id, GJaxbSelectedKnowledgeSpace space) {
+		GJaxbGetNode req = new GJaxbGetNode();
+		req.setId(id);
+		req.setSelectedKnowledgeSpace(space);
+		return req;
 	}
 
 	static GJaxbAddEdge edge(String id, String source, String target, GJaxbSelectedKnowledgeSpace space) {
@@ -120,6 +136,14 @@ class CoreGovQueryAndTreatmentsTest {
 		assertEquals(new QName("http://fr.belmerix.gind/core-model", "Near"), near.getType());
 		assertEquals("zone2", near.getSource().getId());
 		assertEquals("zone1", near.getTarget().getId());
+
+		// a located node inside a concept's area is contained by it
+		gov.addNode(addNode(located("spot", 0.5f, 0.5f, 0.6f, 0.5f, 0.6f, 0.6f), space));
+		GJaxbQuery contains = new GJaxbQuery();
+		contains.setQuery("MATCH (c)-[r:Contains]->(n) RETURN c, r, n");
+		contains.setSelectedKnowledgeSpace(space);
+		GJaxbGenericModel found = gov.query(contains).getSingle().getGenericModel();
+		assertEquals(List.of("contains_zone1_spot"), found.getEdge().stream().map(GJaxbEdge::getId).collect(Collectors.toList()));
 	}
 
 	@WebService(serviceName = "NotifierClientService", portName = "NotifierClientEndpoint", targetNamespace = "http://www.gind.belmerix.fr/notifier", endpointInterface = "fr.belmerix.gind.notifier.NotifierClient")
@@ -155,9 +179,11 @@ class CoreGovQueryAndTreatmentsTest {
 		}
 		assertEquals(List.of("addEdgeEvent", "addNodeEvent", "addNodeEvent"), events.stream().sorted().collect(Collectors.toList()));
 
-		GJaxbPut history = GovernanceServer.STORED.poll(10, TimeUnit.SECONDS);
+		GJaxbPut history;
+		do {
+			history = GovernanceServer.STORED.poll(10, TimeUnit.SECONDS);
+		} while (!history.getAny().getTextContent().contains("\"collaborationName\":\"events\""));
 		assertEquals("KnowledgeHistory", history.getCollection());
-		assertTrue(history.getAny().getTextContent().contains("\"collaborationName\":\"events\""), history.getAny().getTextContent());
 	}
 
 	@Test
@@ -194,5 +220,47 @@ class CoreGovQueryAndTreatmentsTest {
 		update.setSelectedKnowledgeSpace(space("faults", "space"));
 		FaultMessage fault = assertThrows(FaultMessage.class, () -> gov.updateNode(update));
 		assertTrue(fault.getMessage().contains("Node does not exist"), fault.getMessage());
+	}
+
+	static String table(String... nameValues) {
+		List<fr.belmerix.gind.modeler.genericmodel.GJaxbProperty> row = new java.util.ArrayList<>();
+		for (int i = 0; i < nameValues.length; i += 2) {
+			row.add(GenericModelHelper.createProperty(nameValues[i], nameValues[i + 1]));
+		}
+		return GenericModelHelper.convertTableToJSONArray(List.of(row)).toString();
+	}
+
+	@Test
+	void validatingAnInferredInstanceUpdatesItsTimeSeriesPoint() throws Exception {
+		GJaxbSelectedKnowledgeSpace space = space("validation", "space");
+		GJaxbNode instance = node("fire", "Fire");
+		instance.getStatus().add(GJaxbStatusType.NOT_VALIDATED);
+		gov.addNode(addNode(instance, space));
+
+		instance.getProperty().add(GenericModelHelper.createProperty("infer by", table("Validated by", table("user", "alice"), "ref",
+				table("type", "PRIMITIVE_EVENT", "event_id", "ev1", "datasource_id", "ds1", "datasource_name", "Camera 1", "sample_id", "s1"), "Realized by",
+				table("name", "model##classification##fire", "type", "ML_RULE"))));
+		// The point of the event, as its sensor wrote it.
+		Timeseries points = TimeSeriesMongoDBClient.createTimeSeriesMongoDBClient(GovernanceServer.timeseries);
+		GJaxbPointTo point = new GJaxbPointTo();
+		point.setMeasurement("timeseries_camera_1");
+		point.setEventId("ev1");
+		point.getTag().add(PointHelper.createTag("rio__DataSourceId", "ds1"));
+		GJaxbWrite write = new GJaxbWrite();
+		write.setPointTo(point);
+		points.write(write);
+		GJaxbUpdateNode update = new GJaxbUpdateNode();
+		update.setNode(instance);
+		update.setSelectedKnowledgeSpace(space);
+		gov.updateNode(update);
+
+		GJaxbDumpTimeseriesCollection dump = new GJaxbDumpTimeseriesCollection();
+		dump.setCollectionName("timeseries_camera_1");
+		try (ZipInputStream zip = new ZipInputStream(points.dumpTimeseriesCollection(dump).getZip().get(0).getInputStream())) {
+			zip.getNextEntry();
+			String stored = new String(zip.readAllBytes(), "UTF-8");
+			assertTrue(stored.contains("\"eventId\": \"ev1\"") && stored.contains("\"rio__label##validation##fire\": "), stored);
+		}
+		assertTrue(gov.getNode(get("fire", space)).getNode().getStatus().isEmpty());
 	}
 }

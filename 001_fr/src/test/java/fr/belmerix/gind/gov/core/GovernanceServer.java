@@ -13,6 +13,7 @@ import fr.belmerix.gind.gov.models.stub.ModelsGovStub;
 import fr.belmerix.gind.launcher.Configuration;
 import fr.belmerix.gind.modeler.genericmodel.GJaxbNode;
 import fr.belmerix.gind.models.generic.modeler.generic_model.GenericModelHelper;
+import fr.belmerix.gind.mongodb.stub.MongoDBServer;
 import fr.belmerix.gind.storage.*;
 
 import jakarta.jws.WebService;
@@ -41,6 +42,8 @@ public class GovernanceServer {
 	public static String base;
 	public static ModelsGovStub modelsGov;
 	public static final BlockingQueue<GJaxbPut> STORED = new LinkedBlockingQueue<>();
+	/** The time-series database: the MongoDB replacement. */
+	public static String timeseries;
 
 	@WebService(serviceName = "storage", portName = "storageSOAP", targetNamespace = "http://www.gind.belmerix.fr/storage/", endpointInterface = "fr.belmerix.gind.storage.Storage")
 	public static class StorageService implements Storage {
@@ -111,6 +114,7 @@ public class GovernanceServer {
 		LOCAL.registerWSImplementation("ModelsGov", modelsGov);
 		LocalRegistry.getInstance().addWebService(LOCAL);
 		Endpoint.publish(base + "/Storage", new StorageService());
+		timeseries = "mongodb://127.0.0.1:" + MongoDBServer.start(0).getLocalAddress().getPort();
 
 		Path dir = Files.createTempDirectory("governance");
 		int bolt = freePort();
@@ -120,7 +124,7 @@ public class GovernanceServer {
 		CoreGovImpl.NEO4J_CONF_PATH = dir + "/";
 		Path settings = dir.resolve("CoreGovLauncher.properties");
 		Files.writeString(settings, "host=127.0.0.1\nport=" + connector.getPort() + "\nneo4j-database-embedded=true\nhistorize=true\nmodels_gov=" + base
-				+ "/ModelsGov\nstorage=" + base + "/Storage\n");
+				+ "/ModelsGov\nstorage=" + base + "/Storage\ntimeseries=" + timeseries + "\n");
 		new CoreGovLauncher().startRunner(new Configuration(settings.toFile()));
 	}
 

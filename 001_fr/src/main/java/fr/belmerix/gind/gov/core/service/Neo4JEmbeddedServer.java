@@ -28,7 +28,7 @@ public class Neo4JEmbeddedServer {
 		for (String key : props.stringPropertyNames()) {
 			settings.put(key, props.getProperty(key).trim());
 		}
-		Path home = Path.of(settings.getOrDefault(HOME_KEY, "../data/neo4j")).toAbsolutePath();
+		Path home = Path.of(settings.getOrDefault(HOME_KEY, "neo4j-data")).toAbsolutePath();
 		settings.put(HOME_KEY, home.toString());
 		LOG.info("Start embedded graph database in " + home);
 		managementService = new DatabaseManagementServiceBuilder(home).setConfigRaw(settings).build();

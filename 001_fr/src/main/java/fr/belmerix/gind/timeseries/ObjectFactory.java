@@ -44,13 +44,6 @@ public class ObjectFactory implements SPIJaxbObjectFactory {
 	public GJaxbDeleteAllResponse createGJaxbDeleteAllResponse() {
 		return new GJaxbDeleteAllResponse();
 	}
-	public GJaxbWrite createGJaxbWrite() {
-		return new GJaxbWrite();
-	}
-
-	public GJaxbWriteResponse createGJaxbWriteResponse() {
-		return new GJaxbWriteResponse();
-	}
 
 	public GJaxbCreateTimeseriesCollection createGJaxbCreateTimeseriesCollection() {
 		return new GJaxbCreateTimeseriesCollection();
@@ -58,6 +51,14 @@ public class ObjectFactory implements SPIJaxbObjectFactory {
 
 	public GJaxbCreateTimeseriesCollectionResponse createGJaxbCreateTimeseriesCollectionResponse() {
 		return new GJaxbCreateTimeseriesCollectionResponse();
+	}
+
+	public GJaxbWrite createGJaxbWrite() {
+		return new GJaxbWrite();
+	}
+
+	public GJaxbWriteResponse createGJaxbWriteResponse() {
+		return new GJaxbWriteResponse();
 	}
 
 	public GJaxbGetTimeseriesCollectionNames createGJaxbGetTimeseriesCollectionNames() {

@@ -25,6 +25,12 @@ import fr.belmerix.gind.modeler.genericmodel.GJaxbStatusType;
 import fr.belmerix.gind.models.generic.modeler.generic_model.GenericModelHelper;
 import fr.belmerix.gind.neo4j.Neo4J;
 import fr.belmerix.gind.storage.GJaxbPut;
+import fr.belmerix.gind.timeseries.GJaxbDumpTimeseriesCollection;
+import fr.belmerix.gind.timeseries.GJaxbPointTo;
+import fr.belmerix.gind.timeseries.GJaxbWrite;
+import fr.belmerix.gind.timeseries.Timeseries;
+import fr.belmerix.gind.timeseries.mongodb.client.PointHelper;
+import fr.belmerix.gind.timeseries.mongodb.client.TimeSeriesMongoDBClient;
 
 import gind.org.oasis_open.docs.wsn.b_2.GJaxbNotify;
 
@@ -36,6 +42,7 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
+import java.util.zip.ZipInputStream;
 
 import javax.xml.namespace.QName;
 
@@ -233,16 +240,27 @@ class CoreGovQueryAndTreatmentsTest {
 		instance.getProperty().add(GenericModelHelper.createProperty("infer by", table("Validated by", table("user", "alice"), "ref",
 				table("type", "PRIMITIVE_EVENT", "event_id", "ev1", "datasource_id", "ds1", "datasource_name", "Camera 1", "sample_id", "s1"), "Realized by",
 				table("name", "model##classification##fire", "type", "ML_RULE"))));
+		// The point of the event, as its sensor wrote it.
+		Timeseries points = TimeSeriesMongoDBClient.createTimeSeriesMongoDBClient(GovernanceServer.timeseries);
+		GJaxbPointTo point = new GJaxbPointTo();
+		point.setMeasurement("timeseries_camera_1");
+		point.setEventId("ev1");
+		point.getTag().add(PointHelper.createTag("rio__DataSourceId", "ds1"));
+		GJaxbWrite write = new GJaxbWrite();
+		write.setPointTo(point);
+		points.write(write);
 		GJaxbUpdateNode update = new GJaxbUpdateNode();
 		update.setNode(instance);
 		update.setSelectedKnowledgeSpace(space);
 		gov.updateNode(update);
 
-		fr.belmerix.gind.timeseries.GJaxbPointTo point = GovernanceServer.POINTS.poll(10, TimeUnit.SECONDS).getPointTo();
-		assertEquals("ev1", point.getEventId());
-		assertEquals("timeseries_camera_1", point.getMeasurement());
-		assertEquals("ds1", point.getTag().get(0).getValue());
-		assertEquals("rio__label##validation##fire", point.getField().get(0).getName());
+		GJaxbDumpTimeseriesCollection dump = new GJaxbDumpTimeseriesCollection();
+		dump.setCollectionName("timeseries_camera_1");
+		try (ZipInputStream zip = new ZipInputStream(points.dumpTimeseriesCollection(dump).getZip().get(0).getInputStream())) {
+			zip.getNextEntry();
+			String stored = new String(zip.readAllBytes(), "UTF-8");
+			assertTrue(stored.contains("\"eventId\": \"ev1\"") && stored.contains("\"rio__label##validation##fire\": "), stored);
+		}
 		assertTrue(gov.getNode(get("fire", space)).getNode().getStatus().isEmpty());
 	}
 }

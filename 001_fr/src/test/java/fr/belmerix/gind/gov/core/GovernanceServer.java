@@ -13,6 +13,7 @@ import fr.belmerix.gind.gov.models.stub.ModelsGovStub;
 import fr.belmerix.gind.launcher.Configuration;
 import fr.belmerix.gind.modeler.genericmodel.GJaxbNode;
 import fr.belmerix.gind.models.generic.modeler.generic_model.GenericModelHelper;
+import fr.belmerix.gind.mongodb.stub.MongoDBServer;
 import fr.belmerix.gind.storage.*;
 
 import jakarta.jws.WebService;
@@ -41,36 +42,8 @@ public class GovernanceServer {
 	public static String base;
 	public static ModelsGovStub modelsGov;
 	public static final BlockingQueue<GJaxbPut> STORED = new LinkedBlockingQueue<>();
-	public static final BlockingQueue<fr.belmerix.gind.timeseries.GJaxbUpdate> POINTS = new LinkedBlockingQueue<>();
-
-	@WebService(serviceName = "timeseries", portName = "timeseriesSOAP", targetNamespace = "http://www.gind.belmerix.fr/timeseries/", endpointInterface = "fr.belmerix.gind.timeseries.Timeseries")
-	public static class TimeseriesService implements fr.belmerix.gind.timeseries.Timeseries {
-		public fr.belmerix.gind.timeseries.GJaxbUpdateResponse update(fr.belmerix.gind.timeseries.GJaxbUpdate p) {
-			POINTS.add(p);
-			return new fr.belmerix.gind.timeseries.GJaxbUpdateResponse();
-		}
-
-		// Governance calls only update: the other operations are not reached by these tests.
-		public fr.belmerix.gind.timeseries.GJaxbWriteResponse write(fr.belmerix.gind.timeseries.GJaxbWrite p) {
-			throw new UnsupportedOperationException();
-		}
-
-		public fr.belmerix.gind.timeseries.GJaxbCreateTimeseriesCollectionResponse createTimeseriesCollection(fr.belmerix.gind.timeseries.GJaxbCreateTimeseriesCollection p) {
-			throw new UnsupportedOperationException();
-		}
-
-		public fr.belmerix.gind.timeseries.GJaxbGetTimeseriesCollectionNamesResponse getTimeseriesCollectionNames(fr.belmerix.gind.timeseries.GJaxbGetTimeseriesCollectionNames p) {
-			throw new UnsupportedOperationException();
-		}
-
-		public fr.belmerix.gind.timeseries.GJaxbDumpTimeseriesCollectionResponse dumpTimeseriesCollection(fr.belmerix.gind.timeseries.GJaxbDumpTimeseriesCollection p) {
-			throw new UnsupportedOperationException();
-		}
-
-		public fr.belmerix.gind.timeseries.GJaxbRestoreTimeseriesCollectionResponse restoreTimeseriesCollection(fr.belmerix.gind.timeseries.GJaxbRestoreTimeseriesCollection p) {
-			throw new UnsupportedOperationException();
-		}
-	}
+	/** The time-series database: the MongoDB replacement. */
+	public static String timeseries;
 
 	@WebService(serviceName = "storage", portName = "storageSOAP", targetNamespace = "http://www.gind.belmerix.fr/storage/", endpointInterface = "fr.belmerix.gind.storage.Storage")
 	public static class StorageService implements Storage {
@@ -141,7 +114,7 @@ public class GovernanceServer {
 		LOCAL.registerWSImplementation("ModelsGov", modelsGov);
 		LocalRegistry.getInstance().addWebService(LOCAL);
 		Endpoint.publish(base + "/Storage", new StorageService());
-		Endpoint.publish(base + "/Timeseries", new TimeseriesService());
+		timeseries = "mongodb://127.0.0.1:" + MongoDBServer.start(0).getLocalAddress().getPort();
 
 		Path dir = Files.createTempDirectory("governance");
 		int bolt = freePort();
@@ -151,7 +124,7 @@ public class GovernanceServer {
 		CoreGovImpl.NEO4J_CONF_PATH = dir + "/";
 		Path settings = dir.resolve("CoreGovLauncher.properties");
 		Files.writeString(settings, "host=127.0.0.1\nport=" + connector.getPort() + "\nneo4j-database-embedded=true\nhistorize=true\nmodels_gov=" + base
-				+ "/ModelsGov\nstorage=" + base + "/Storage\ntimeseries=" + base + "/Timeseries\n");
+				+ "/ModelsGov\nstorage=" + base + "/Storage\ntimeseries=" + timeseries + "\n");
 		Runtime.getRuntime().addShutdownHook(new Thread(() -> {
 			((CoreGovImpl) coreGov()).shutdown();
 			org.apache.commons.io.FileUtils.deleteQuietly(dir.toFile());

@@ -6,7 +6,6 @@
  */
 package stubs.broker;
 
-import fr.belmerix.gind.commons.utils.ws.StaticJettyServer;
 import fr.belmerix.gind.event.event_broker.EventBroker;
 import fr.belmerix.gind.event.event_broker.FaultMessage;
 import fr.belmerix.gind.event.event_broker.data.GJaxbGetAllTopics;
@@ -18,14 +17,14 @@ import fr.belmerix.gind.event.event_broker.data.GJaxbUnregister;
 import fr.belmerix.gind.event.event_broker.data.GJaxbUnregisterResponse;
 
 import jakarta.jws.WebService;
-import jakarta.xml.ws.Endpoint;
 
-import java.net.URL;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 import javax.xml.namespace.QName;
+
+import stubs.soap.SoapHost;
 
 @WebService(serviceName = "event-broker-service", portName = "event-broker-serviceSOAP", targetNamespace = "http://www.gind.belmerix.fr/event/event_broker/", endpointInterface = "fr.belmerix.gind.event.event_broker.EventBroker")
 public class EventBrokerStandIn implements EventBroker {
@@ -62,12 +61,15 @@ public class EventBrokerStandIn implements EventBroker {
 		return response;
 	}
 
-	/** Publishes the broker at the address given, e.g. http://127.0.0.1:9080/eventBroker. */
+	/** Publishes the broker at an address (e.g. http://127.0.0.1:9130/eventBroker) on a server of its own. */
+	public EventBrokerStandIn publish(String address) throws Exception {
+		SoapHost.of(address).publish(address, this);
+		return this;
+	}
+
 	public static void main(String[] args) throws Exception {
-		String address = args.length > 0 ? args[0] : "http://127.0.0.1:9080/eventBroker";
-		StaticJettyServer.getInstance().start();
-		StaticJettyServer.getInstance().addConnector(new URL(address).getPort());
-		Endpoint.publish(address, new EventBrokerStandIn());
+		String address = args.length > 0 ? args[0] : "http://127.0.0.1:9130/eventBroker";
+		new EventBrokerStandIn().publish(address);
 		System.out.println("event broker stand-in at " + address);
 	}
 }

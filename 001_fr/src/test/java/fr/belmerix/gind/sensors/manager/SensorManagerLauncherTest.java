@@ -22,7 +22,6 @@ import fr.belmerix.gind.sensors.model.GJaxbStatusType;
 import gind.org.oasis_open.docs.wsn.b_2.GJaxbNotify;
 
 import jakarta.jws.WebService;
-import jakarta.xml.ws.Endpoint;
 
 import java.io.FileWriter;
 import java.lang.reflect.Field;
@@ -121,8 +120,10 @@ class SensorManagerLauncherTest {
 		int jsonPort = freePort();
 		jsonBase = "http://127.0.0.1:" + jsonPort + "/jsonConnector/";
 
-		Endpoint.publish(base + "/eventBroker", broker);
-		new InterpretationEngineStandIn(null).publish(base + "/LowLevelInterpretationManager");
+		String broker = "http://127.0.0.1:" + freePort() + "/eventBroker";
+		SensorManagerLauncherTest.broker.publish(broker);
+		String interpretation = "http://127.0.0.1:" + freePort();
+		new InterpretationEngineStandIn(null).publish(interpretation + "/LowLevelInterpretationManager");
 
 		launcher = new SensorManagerLauncher();
 		Properties settings = new Properties();
@@ -130,8 +131,8 @@ class SensorManagerLauncherTest {
 		settings.put("port", String.valueOf(connector.getPort()));
 		settings.put("json-connector-listener-port", String.valueOf(jsonPort));
 		settings.put("storage", base + "/storage");
-		settings.put("broker", base + "/eventBroker");
-		settings.put("interpretation-engine", base + "/InterpretationEngine");
+		settings.put("broker", broker);
+		settings.put("interpretation-engine", interpretation + "/InterpretationEngine");
 		launcher.getConfigurationFile().getParentFile().mkdirs();
 		try (FileWriter out = new FileWriter(launcher.getConfigurationFile())) {
 			settings.store(out, "written by SensorManagerLauncherTest");

@@ -1,32 +1,20 @@
 package fr.belmerix.gind.timeseries;
 
 import jakarta.xml.bind.annotation.XmlEnum;
-import jakarta.xml.bind.annotation.XmlEnumValue;
 import jakarta.xml.bind.annotation.XmlType;
 
 @XmlType(name = "pointType")
 @XmlEnum
 public enum GJaxbPointType {
 
-	@XmlEnumValue("string")
-	STRING("string");
-
-	private final String value;
-
-	GJaxbPointType(String v) {
-		value = v;
-	}
+	// the names of the sensors' field types (sensors.model.GJaxbDBFieldType), which AbstractSensor maps by name
+	STRING, INT, LONG, DOUBLE, FLOAT, BOOLEAN;
 
 	public String value() {
-		return value;
+		return name();
 	}
 
 	public static GJaxbPointType fromValue(String v) {
-		for (GJaxbPointType c : GJaxbPointType.values()) {
-			if (c.value.equals(v)) {
-				return c;
-			}
-		}
-		throw new IllegalArgumentException(v);
+		return valueOf(v);
 	}
 }

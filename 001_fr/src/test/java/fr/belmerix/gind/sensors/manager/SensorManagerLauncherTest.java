@@ -16,7 +16,12 @@ import fr.belmerix.gind.models.generic.modeler.generic_model.GenericModelHelper;
 import fr.belmerix.gind.sensors.manager.data.*;
 import fr.belmerix.gind.sensors.manager.launcher.SensorManagerLauncher;
 import fr.belmerix.gind.sensors.manager.protocol.json_connector.JSONConnectorSensor;
+import fr.belmerix.gind.sensors.model.GJaxbDBFieldType;
+import fr.belmerix.gind.sensors.model.GJaxbFieldType;
+import fr.belmerix.gind.sensors.model.GJaxbFunctionType;
 import fr.belmerix.gind.sensors.model.GJaxbSensorModel;
+import fr.belmerix.gind.sensors.model.GJaxbSensorUIConfiguration;
+import fr.belmerix.gind.sensors.model.GJaxbStorageConfiguration;
 import fr.belmerix.gind.sensors.model.GJaxbStatusType;
 
 import gind.org.oasis_open.docs.wsn.b_2.GJaxbNotify;
@@ -43,6 +48,12 @@ import java.util.concurrent.TimeUnit;
 import javax.xml.namespace.QName;
 import javax.xml.parsers.DocumentBuilderFactory;
 
+import com.mongodb.client.MongoClients;
+import com.mongodb.client.MongoCollection;
+
+import de.bwaldvogel.mongo.MongoServer;
+import de.bwaldvogel.mongo.backend.memory.MemoryBackend;
+
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
 import org.glassfish.grizzly.http.server.HttpServer;
@@ -52,7 +63,7 @@ import org.glassfish.jersey.server.ResourceConfig;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-import org.w3c.dom.Document;
+import org.bson.Document;
 
 import stubs.broker.EventBrokerStandIn;
 import stubs.interpretation.InterpretationEngineStandIn;
@@ -77,6 +88,8 @@ class SensorManagerLauncherTest {
 	static SensorManager client;
 	static EventBrokerStandIn broker = new EventBrokerStandIn();
 	static HttpServer jsonConnector;
+	static MongoServer mongo = new MongoServer(new MemoryBackend());
+	static String mongoAddress;
 
 	@WebService(serviceName = "NotifierClientService", portName = "NotifierClientEndpoint", targetNamespace = "http://www.gind.belmerix.fr/notifier", endpointInterface = "fr.belmerix.gind.notifier.NotifierClient")
 	public static class Subscriber extends AbstractNotifierClient {
@@ -123,7 +136,10 @@ class SensorManagerLauncherTest {
 		String broker = "http://127.0.0.1:" + freePort() + "/eventBroker";
 		SensorManagerLauncherTest.broker.publish(broker);
 		String interpretation = "http://127.0.0.1:" + freePort();
-		new InterpretationEngineStandIn(null).publish(interpretation + "/LowLevelInterpretationManager");
+
+		mongoAddress = "mongodb://127.0.0.1:" + freePort();
+		mongo.bind("127.0.0.1", Integer.parseInt(mongoAddress.substring(mongoAddress.lastIndexOf(':') + 1)));
+		new InterpretationEngineStandIn(null).addLabelRule("SMOKE_ALARM", "smoke is an alarm", "text", "smoke", "alarm").publish(interpretation + "/LowLevelInterpretationManager");
 
 		launcher = new SensorManagerLauncher();
 		Properties settings = new Properties();
@@ -132,6 +148,7 @@ class SensorManagerLauncherTest {
 		settings.put("json-connector-listener-port", String.valueOf(jsonPort));
 		settings.put("storage", base + "/storage");
 		settings.put("broker", broker);
+		settings.put("timeseries", mongoAddress);
 		settings.put("interpretation-engine", interpretation + "/InterpretationEngine");
 		launcher.getConfigurationFile().getParentFile().mkdirs();
 		try (FileWriter out = new FileWriter(launcher.getConfigurationFile())) {
@@ -162,6 +179,11 @@ class SensorManagerLauncherTest {
 	static void stop() throws Exception {
 		jsonConnector.shutdownNow();
 		launcher.stopRunner();
+		mongo.shutdownNow();
+	}
+
+	static MongoCollection<Document> points(String collection) {
+		return MongoClients.create(mongoAddress).getDatabase("timeseries").getCollection(collection);
 	}
 
 	static GJaxbNode node(String id, String name, String protocol, String... otherProperties) {
@@ -176,7 +198,12 @@ class SensorManagerLauncherTest {
 	}
 
 	static GJaxbSensorModel create(String knowledgeSpace, GJaxbNode node, boolean start) throws Exception {
+		return create(knowledgeSpace, node, start, null);
+	}
+
+	static GJaxbSensorModel create(String knowledgeSpace, GJaxbNode node, boolean start, GJaxbSensorUIConfiguration configuration) throws Exception {
 		GJaxbCreateSensor request = new GJaxbCreateSensor();
+		request.setSensorUIConfiguration(configuration);
 		request.setNode(node);
 		request.setStartSensor(start);
 		request.setCollaborationName("collab");
@@ -190,8 +217,36 @@ class SensorManagerLauncherTest {
 		return create(knowledgeSpace, node(SMOKE_ID, "smokeSensor", "JSON Connector"), start);
 	}
 
-	static Document event(String text) throws Exception {
-		Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
+	/** Stores each event's text as a field, labelled by the interpretation engine's SMOKE_ALARM method. */
+	static GJaxbSensorUIConfiguration storedText() {
+		GJaxbStorageConfiguration storage = new GJaxbStorageConfiguration();
+		storage.setXpathNamespaceContext(new GJaxbStorageConfiguration.XpathNamespaceContext());
+		GJaxbStorageConfiguration.XpathNamespaceContext.Namespace ns = new GJaxbStorageConfiguration.XpathNamespaceContext.Namespace();
+		ns.setName("http://www.gind.belmerix.fr/json_connector");
+		ns.setPrefix("js");
+		storage.getXpathNamespaceContext().getNamespace().add(ns);
+		storage.setTime(new GJaxbStorageConfiguration.Time());
+		storage.getTime().setTimeXpath("/js:sensorEvent/js:date");
+		GJaxbFieldType text = new GJaxbFieldType();
+		text.setFieldXpath("/js:sensorEvent");
+		text.setType(GJaxbDBFieldType.STRING);
+		storage.getField().add(text);
+		GJaxbStorageConfiguration.ApplyFunction label = new GJaxbStorageConfiguration.ApplyFunction();
+		label.setFunctionName("SMOKE_ALARM");
+		label.setFunctionType(GJaxbFunctionType.PREDEFINED_LABEL_METHOD);
+		label.setActivate(true);
+		GJaxbStorageConfiguration.ApplyFunction.Param param = new GJaxbStorageConfiguration.ApplyFunction.Param();
+		param.setName("text");
+		param.setXpathValue("/js:sensorEvent");
+		label.getParam().add(param);
+		storage.getApplyFunction().add(label);
+		GJaxbSensorUIConfiguration configuration = new GJaxbSensorUIConfiguration();
+		configuration.setStorageConfiguration(storage);
+		return configuration;
+	}
+
+	static org.w3c.dom.Document event(String text) throws Exception {
+		org.w3c.dom.Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
 		doc.appendChild(doc.createElementNS("http://www.gind.belmerix.fr/json_connector", "sensorEvent")).setTextContent(text);
 		return doc;
 	}
@@ -257,8 +312,8 @@ class SensorManagerLauncherTest {
 	}
 
 	@Test
-	void startedSensorIsPublishedRegisteredAndNotifiesItsSubscribers() throws Exception {
-		GJaxbSensorModel sensor = createSmokeSensor("start", true);
+	void startedSensorIsPublishedRegisteredAndNotifiesAndStoresEachEvent() throws Exception {
+		GJaxbSensorModel sensor = create("start", node(SMOKE_ID, "kitchen", "JSON Connector"), true, storedText());
 		assertEquals(GJaxbStatusType.STARTED, sensor.getStatus());
 		assertEquals(200, ((HttpURLConnection) new URL(sensor.getInternalUrl() + "?wsdl").openConnection()).getResponseCode());
 		assertEquals(SENSOR_TOPIC, broker.getProducers().get(sensor.getInternalUrl()).get(0).getName());
@@ -267,6 +322,39 @@ class SensorManagerLauncherTest {
 		subscriber.subscribeOn(sensor.getInternalUrl(), SENSOR_TOPIC);
 		client.listen(listen("start", SMOKE_ID, "smoke at 12:00"));
 		assertEquals("smoke at 12:00", subscriber.nextText());
+
+		Document point = points("timeseries_kitchen").find().first();
+		Map<String, String> fields = new HashMap<>();
+		point.getList("field", Document.class).forEach(f -> fields.put(f.getString("name"), f.getString("value")));
+		assertEquals("smoke at 12:00", fields.get("sensorEvent"));
+		assertEquals("start", fields.get("rio__KnowledgeSpaceName"));
+		assertTrue(fields.get("rio__label##classification##text##SMOKE_ALARM").contains("alarm"), fields.toString());
+		assertEquals(SMOKE_ID, point.getList("tag", Document.class).get(0).getString("value"));
+	}
+
+	@Test
+	void timeSeriesDatabaseIsBackedUpToAZipAndRestored() throws Exception {
+		GJaxbSensorModel sensor = create("backup", node(SMOKE_ID, "cellar", "JSON Connector"), true, storedText());
+		Subscriber subscriber = new Subscriber("/backupSubscriber");
+		subscriber.subscribeOn(sensor.getInternalUrl(), SENSOR_TOPIC);
+		client.listen(listen("backup", SMOKE_ID, "smoke in the cellar"));
+		// the point is written before the subscribers are notified
+		assertNotNull(subscriber.next());
+
+		GJaxbBackupTimeSeriesDB backup = new GJaxbBackupTimeSeriesDB();
+		backup.setCollaborationName("collab");
+		backup.setKnowledgeSpaceName("backup");
+		GJaxbBackupTimeSeriesDBResponse zips = client.backupTimeSeriesDB(backup);
+		assertEquals(1, zips.getZip().size());
+
+		points("timeseries_cellar").drop();
+		GJaxbRestoreTimeSeriesDB restore = new GJaxbRestoreTimeSeriesDB();
+		restore.setCollaborationName("collab");
+		restore.setKnowledgeSpaceName("backup");
+		restore.getZip().addAll(zips.getZip());
+		client.restoreTimeSeriesDB(restore);
+		assertEquals("smoke in the cellar", points("timeseries_cellar").find().first().getList("field", Document.class).stream()
+				.filter(f -> f.getString("name").equals("sensorEvent")).findFirst().get().getString("value"));
 	}
 
 	@Test

@@ -23,7 +23,8 @@ import fr.belmerix.gind.transport.protocols.soap.handler.SOAPSender;
 import org.w3c.dom.Document;
 
 /**
- * SOAP client of the time-series service; a locally registered implementation is used instead when
+ * Client of the time series: the MongoDB ones (MongoDBTimeseries) for a mongodb:// address, else the SOAP
+ * time-series service; a locally registered implementation is used instead when
  * there is one.
  */
 public class TimeSeriesMongoDBClient implements Timeseries {
@@ -38,7 +39,9 @@ public class TimeSeriesMongoDBClient implements Timeseries {
 
 	public static Timeseries createTimeSeriesMongoDBClient(String remoteAddress) throws Exception {
 		Timeseries client = (Timeseries) LocalRegistry.getInstance().findWSImplementation(Timeseries.class);
-		if (client == null) {
+		if (client == null && remoteAddress.startsWith("mongodb://")) {
+			client = new MongoDBTimeseries(remoteAddress);
+		} else if (client == null) {
 			client = new TimeSeriesMongoDBClient(remoteAddress);
 		}
 		return client;

@@ -468,7 +468,7 @@ public class SensorManagerImpl implements SensorManager {
 					AbstractSensor agent = entry.getValue();
 					String id = agent.getDataSource().getId();
 					if (id.toLowerCase().equals(parameters.getId().toLowerCase())) {
-						agent.getSensorModel().setStorageExternalMedia(parameters.isSetStoreMedia());
+						agent.getSensorModel().setStorageExternalMedia(parameters.isStoreMedia());
 						break search;
 					}
 				}

@@ -77,6 +77,7 @@ import stubs.interpretation.InterpretationEngineStandIn;
 class SensorManagerLauncherTest {
 
 	static final QName SENSOR_TOPIC = JSONConnectorSensor.SENSOR_TOPIC;
+	static final QName CREATE_TOPIC = new QName("http://www.gind.belmerix.fr/EventType", "createSensorTopic");
 	static final QName WSN_TOPIC = new QName("http://example.org/alarms", "alarmTopic");
 	static final String SMOKE_ID = "node_5a18dcc3-ea3e-3d98-16a1-f724c9771699";
 	static final String SMOKE_EVENT = "{ \"sensorEvent\": { \"sensorId\": \"" + SMOKE_ID + "\", \"sensorType\": \"SMOKE\", \"date\": \"2019-05-16T09:06:04.966Z\", \"data\": { \"smoke\": { \"value\": true } } } }";
@@ -391,6 +392,79 @@ class SensorManagerLauncherTest {
 		for (int i = 0; i < 4; i++) {
 			assertNotNull(subscriber.next());
 		}
+	}
+
+	static <T> T inSpace(T request, String knowledgeSpace) throws Exception {
+		request.getClass().getMethod("setCollaborationName", String.class).invoke(request, "collab");
+		request.getClass().getMethod("setKnowledgeSpaceName", String.class).invoke(request, knowledgeSpace);
+		return request;
+	}
+
+	static String rootOf(GJaxbNotify notify) throws Exception {
+		return notify == null ? null : WSNHelper.getInstance().getFirstMessageInNotification(notify).getDocumentElement().getLocalName();
+	}
+
+	@Test
+	void wsnSensorPassesOnTheNotificationsOfTheProducerItSubscribesTo() throws Exception {
+		// the outside producer is the service's own /sensorManagerSubscriber, whose createSensorTopic carries createSensorEvent
+		String topics = "[[{\"name\":\"topic\",\"value\":\"" + CREATE_TOPIC + "\"},{\"name\":\"message types\",\"value\":\"[[{\\\"name\\\":\\\"message type\\\",\\\"value\\\":\\\"{http://www.gind.belmerix.fr/EventType}createSensorEvent\\\"}]]\"}]]";
+		GJaxbSensorModel wsn = create("wsn", node("node_relay", "relay", "WSN", "wsn topics", topics, "endpoint url", base + "/sensorManagerSubscriber"), true);
+		assertTrue(wsn.getExternalUrl().endsWith("relay_Notifier"));
+		Subscriber subscriber = new Subscriber("/wsnSubscriber");
+		subscriber.subscribeOn(wsn.getInternalUrl(), CREATE_TOPIC);
+
+		createSmokeSensor("wsn", false);
+		GJaxbNotify notify;
+		do {
+			notify = subscriber.next();
+			assertEquals("createSensorEvent", rootOf(notify));
+		} while (!WSNHelper.getInstance().getFirstMessageInNotification(notify).getDocumentElement().getTextContent().contains("smokeSensor"));
+	}
+
+	@Test
+	void sensorsAreStoppedLockedAndDeleted() throws Exception {
+		GJaxbSensorModel first = create("stop", node("node_first", "first", "JSON Connector"), true);
+		GJaxbSensorModel second = create("stop", node("node_second", "second", "JSON Connector"), true);
+		assertNotNull(broker.getProducers().get(second.getInternalUrl()));
+
+		GJaxbStopSensor stop = inSpace(new GJaxbStopSensor(), "stop");
+		stop.setUrl(first.getInternalUrl());
+		assertEquals(GJaxbStatusType.STOPPED, client.stopSensor(stop).getSensorModel().getStatus());
+		assertEquals(404, ((HttpURLConnection) new URL(first.getInternalUrl() + "?wsdl").openConnection()).getResponseCode());
+		// stopping all stops the ones still started only
+		GJaxbStopAllSensorResponse stopped = client.stopAllSensor(inSpace(new GJaxbStopAllSensor(), "stop"));
+		assertEquals(1, stopped.getSensorModel().size());
+		assertEquals("second", stopped.getSensorModel().get(0).getName());
+
+		GJaxbSetLocked lock = inSpace(new GJaxbSetLocked(), "stop");
+		lock.setUrl(second.getInternalUrl());
+		lock.setLocked(true);
+		assertTrue(client.setLocked(lock).getSensorModel().isLocked());
+
+		GJaxbDeleteSensor delete = inSpace(new GJaxbDeleteSensor(), "stop");
+		delete.setUrl(second.getInternalUrl());
+		assertNull(client.deleteSensor(delete).getSensorModel().getStatus());
+		assertNull(broker.getProducers().get(second.getInternalUrl()));
+		GJaxbGetSensorsResponse left = client.getSensors(inSpace(new GJaxbGetSensors(), "stop"));
+		assertEquals(1, left.getSensorModel().size());
+		assertEquals("first", left.getSensorModel().get(0).getName());
+	}
+
+	@Test
+	void internalTopicsReachTheSubscribersOfTheSensorManagerSubscriber() throws Exception {
+		Subscriber subscriber = new Subscriber("/internalSubscriber");
+		subscriber.subscribeOn(base + "/sensorManagerSubscriber", new QName("http://www.gind.belmerix.fr/EventType", "allSensorTopic"));
+		GJaxbSensorModel sensor = createSmokeSensor("internal", true);
+		GJaxbStopSensor stop = inSpace(new GJaxbStopSensor(), "internal");
+		stop.setUrl(sensor.getInternalUrl());
+		client.stopSensor(stop);
+
+		// the start event is sent before the create event, each on its own thread
+		java.util.Set<String> received = new java.util.HashSet<>();
+		for (int i = 0; i < 3; i++) {
+			received.add(rootOf(subscriber.next()));
+		}
+		assertEquals(java.util.Set.of("createSensorEvent", "startSensorEvent", "stopSensorEvent"), received);
 	}
 
 	@Test

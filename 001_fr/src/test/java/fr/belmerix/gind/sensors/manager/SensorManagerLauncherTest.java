@@ -67,6 +67,8 @@ import org.bson.Document;
 
 import stubs.broker.EventBrokerStandIn;
 import stubs.interpretation.InterpretationEngineStandIn;
+import stubs.media.MediaStoreStandIn;
+import stubs.twitter.TwitterStreamStandIn;
 
 /**
  * The sensor manager as SensorManagerLauncher starts it (settings in ../conf/SensorManagerLauncher.properties), with the
@@ -91,6 +93,8 @@ class SensorManagerLauncherTest {
 	static HttpServer jsonConnector;
 	static MongoServer mongo = new MongoServer(new MemoryBackend());
 	static String mongoAddress;
+	static TwitterStreamStandIn twitter;
+	static MediaStoreStandIn media;
 
 	@WebService(serviceName = "NotifierClientService", portName = "NotifierClientEndpoint", targetNamespace = "http://www.gind.belmerix.fr/notifier", endpointInterface = "fr.belmerix.gind.notifier.NotifierClient")
 	public static class Subscriber extends AbstractNotifierClient {
@@ -142,6 +146,10 @@ class SensorManagerLauncherTest {
 		mongo.bind("127.0.0.1", Integer.parseInt(mongoAddress.substring(mongoAddress.lastIndexOf(':') + 1)));
 		new InterpretationEngineStandIn(null).addLabelRule("SMOKE_ALARM", "smoke is an alarm", "text", "smoke", "alarm").publish(interpretation + "/LowLevelInterpretationManager");
 
+		twitter = new TwitterStreamStandIn(0);
+		System.setProperty("twitter4j.streamBaseURL", twitter.getStreamBaseURL());
+		media = new MediaStoreStandIn(0, "sensor", "secret");
+
 		launcher = new SensorManagerLauncher();
 		Properties settings = new Properties();
 		settings.put("host", "127.0.0.1");
@@ -150,6 +158,7 @@ class SensorManagerLauncherTest {
 		settings.put("storage", base + "/storage");
 		settings.put("broker", broker);
 		settings.put("timeseries", mongoAddress);
+		settings.put("external_media_storage", media.getAddress() + "/nexus");
 		settings.put("interpretation-engine", interpretation + "/InterpretationEngine");
 		launcher.getConfigurationFile().getParentFile().mkdirs();
 		try (FileWriter out = new FileWriter(launcher.getConfigurationFile())) {
@@ -181,6 +190,8 @@ class SensorManagerLauncherTest {
 		jsonConnector.shutdownNow();
 		launcher.stopRunner();
 		mongo.shutdownNow();
+		twitter.stop();
+		media.stop();
 	}
 
 	static MongoCollection<Document> points(String collection) {
@@ -419,6 +430,34 @@ class SensorManagerLauncherTest {
 			notify = subscriber.next();
 			assertEquals("createSensorEvent", rootOf(notify));
 		} while (!WSNHelper.getInstance().getFirstMessageInNotification(notify).getDocumentElement().getTextContent().contains("smokeSensor"));
+	}
+
+	static final String SIZES = "\"large\": {\"w\": 1, \"h\": 1, \"resize\": \"fit\"}, \"medium\": {\"w\": 1, \"h\": 1, \"resize\": \"fit\"}, "
+			+ "\"small\": {\"w\": 1, \"h\": 1, \"resize\": \"fit\"}, \"thumb\": {\"w\": 1, \"h\": 1, \"resize\": \"crop\"}";
+
+	@Test
+	void twitterSensorTurnsTheStreamStatusesIntoTweetsAndStoresTheirPhotos() throws Exception {
+		media.put("/photos/cat.jpg", "a cat".getBytes(StandardCharsets.UTF_8));
+		GJaxbSensorModel sensor = create("twitter", node("node_tweets", "tweets", "Twitter", "filter", "cats"), false);
+		GJaxbSetStoreMediaOnSensor storeMedia = inSpace(new GJaxbSetStoreMediaOnSensor(), "twitter");
+		storeMedia.setId("node_tweets");
+		storeMedia.setStoreMedia(true);
+		client.setStoreMediaOnSensor(storeMedia);
+		GJaxbStartSensor start = inSpace(new GJaxbStartSensor(), "twitter");
+		start.setUrl(sensor.getInternalUrl());
+		client.startSensor(start);
+		Subscriber subscriber = new Subscriber("/tweetSubscriber");
+		subscriber.subscribeOn(sensor.getInternalUrl(), sensor.getTopicsProvided().get(0));
+
+		twitter.feed("{\"created_at\": \"Wed Oct 10 20:19:24 +0000 2018\", \"id\": 42, \"id_str\": \"42\", \"text\": \"a cat on the roof\", "
+				+ "\"entities\": {\"hashtags\": []}, \"extended_entities\": {\"media\": [{\"id\": 5, \"id_str\": \"5\", \"indices\": [18, 41], \"type\": \"photo\", \"media_url\": \"" + media.getAddress()
+				+ "/photos/cat.jpg\", \"media_url_https\": \"\", \"url\": \"\", \"display_url\": \"\", \"expanded_url\": \"\", \"sizes\": {" + SIZES + "}}]}, \"user\": {\"id\": 7, \"id_str\": \"7\", \"name\": \"roofer\", \"screen_name\": \"roofer\"}}");
+		org.w3c.dom.Element tweet = WSNHelper.getInstance().getFirstMessageInNotification(subscriber.next()).getDocumentElement();
+		assertEquals("tweet", tweet.getLocalName());
+		assertEquals("a cat on the roof", tweet.getElementsByTagNameNS("http://www.gind.belmerix.fr/tweet", "text").item(0).getTextContent());
+		String stored = tweet.getElementsByTagNameNS("http://www.gind.belmerix.fr/tweet", "media_url").item(0).getTextContent();
+		assertEquals(media.getAddress() + "/nexus/tweets/photo/tweet_42_cat.jpg", stored);
+		assertEquals("a cat", new String(media.get("/nexus/tweets/photo/tweet_42_cat.jpg"), StandardCharsets.UTF_8));
 	}
 
 	@Test

@@ -127,6 +127,8 @@ class SensorManagerLauncherTest {
 
 	@BeforeAll
 	static void start() throws Exception {
+		// a shared server left by the test classes run before in this JVM is replaced by a new one
+		StaticJettyServer.getInstance().stop(true);
 		StaticJettyServer.getInstance().start();
 		Server server = (Server) ReflectionHelper.getPrivateFieldValue(StaticJettyServer.class, StaticJettyServer.getInstance(), "JETTY_SERVER");
 		ServerConnector connector = new ServerConnector(server);
@@ -192,6 +194,7 @@ class SensorManagerLauncherTest {
 		mongo.shutdownNow();
 		twitter.stop();
 		media.stop();
+		StaticJettyServer.getInstance().stop(true);
 	}
 
 	static MongoCollection<Document> points(String collection) {

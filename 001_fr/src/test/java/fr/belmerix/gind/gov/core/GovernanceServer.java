@@ -49,6 +49,26 @@ public class GovernanceServer {
 			POINTS.add(p);
 			return new fr.belmerix.gind.timeseries.GJaxbUpdateResponse();
 		}
+
+		public fr.belmerix.gind.timeseries.GJaxbWriteResponse write(fr.belmerix.gind.timeseries.GJaxbWrite p) {
+			throw new UnsupportedOperationException("governance only updates points");
+		}
+
+		public fr.belmerix.gind.timeseries.GJaxbCreateTimeseriesCollectionResponse createTimeseriesCollection(fr.belmerix.gind.timeseries.GJaxbCreateTimeseriesCollection p) {
+			throw new UnsupportedOperationException("governance only updates points");
+		}
+
+		public fr.belmerix.gind.timeseries.GJaxbGetTimeseriesCollectionNamesResponse getTimeseriesCollectionNames(fr.belmerix.gind.timeseries.GJaxbGetTimeseriesCollectionNames p) {
+			throw new UnsupportedOperationException("governance only updates points");
+		}
+
+		public fr.belmerix.gind.timeseries.GJaxbDumpTimeseriesCollectionResponse dumpTimeseriesCollection(fr.belmerix.gind.timeseries.GJaxbDumpTimeseriesCollection p) {
+			throw new UnsupportedOperationException("governance only updates points");
+		}
+
+		public fr.belmerix.gind.timeseries.GJaxbRestoreTimeseriesCollectionResponse restoreTimeseriesCollection(fr.belmerix.gind.timeseries.GJaxbRestoreTimeseriesCollection p) {
+			throw new UnsupportedOperationException("governance only updates points");
+		}
 	}
 
 	@WebService(serviceName = "storage", portName = "storageSOAP", targetNamespace = "http://www.gind.belmerix.fr/storage/", endpointInterface = "fr.belmerix.gind.storage.Storage")

@@ -501,10 +501,14 @@ class SensorManagerLauncherTest {
 		stop.setUrl(sensor.getInternalUrl());
 		client.stopSensor(stop);
 
-		// the start event is sent before the create event, each on its own thread
+		// each event is sent on its own thread, so they may come in any order, among those of other knowledge spaces
 		java.util.Set<String> received = new java.util.HashSet<>();
-		for (int i = 0; i < 3; i++) {
-			received.add(rootOf(subscriber.next()));
+		while (received.size() < 3) {
+			GJaxbNotify notify = subscriber.next();
+			assertNotNull(notify, "received: " + received);
+			if ("internal".equals(notify.getOtherAttributes().get(new QName("http://www.gind.belmerix.fr", "knowledgeSpaceName")))) {
+				received.add(rootOf(notify));
+			}
 		}
 		assertEquals(java.util.Set.of("createSensorEvent", "startSensorEvent", "stopSensorEvent"), received);
 	}

@@ -16,13 +16,17 @@ import fr.belmerix.gind.models.generic.modeler.generic_model.GenericModelHelper;
 import fr.belmerix.gind.sensors.manager.data.*;
 import fr.belmerix.gind.sensors.manager.launcher.SensorManagerLauncher;
 import fr.belmerix.gind.sensors.manager.protocol.json_connector.JSONConnectorSensor;
+import fr.belmerix.gind.sensors.model.GJaxbDBFieldType;
+import fr.belmerix.gind.sensors.model.GJaxbFieldType;
+import fr.belmerix.gind.sensors.model.GJaxbFunctionType;
 import fr.belmerix.gind.sensors.model.GJaxbSensorModel;
+import fr.belmerix.gind.sensors.model.GJaxbSensorUIConfiguration;
+import fr.belmerix.gind.sensors.model.GJaxbStorageConfiguration;
 import fr.belmerix.gind.sensors.model.GJaxbStatusType;
 
 import gind.org.oasis_open.docs.wsn.b_2.GJaxbNotify;
 
 import jakarta.jws.WebService;
-import jakarta.xml.ws.Endpoint;
 
 import java.io.FileWriter;
 import java.lang.reflect.Field;
@@ -44,6 +48,12 @@ import java.util.concurrent.TimeUnit;
 import javax.xml.namespace.QName;
 import javax.xml.parsers.DocumentBuilderFactory;
 
+import com.mongodb.client.MongoClients;
+import com.mongodb.client.MongoCollection;
+
+import de.bwaldvogel.mongo.MongoServer;
+import de.bwaldvogel.mongo.backend.memory.MemoryBackend;
+
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
 import org.glassfish.grizzly.http.server.HttpServer;
@@ -53,10 +63,12 @@ import org.glassfish.jersey.server.ResourceConfig;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-import org.w3c.dom.Document;
+import org.bson.Document;
 
 import stubs.broker.EventBrokerStandIn;
 import stubs.interpretation.InterpretationEngineStandIn;
+import stubs.media.MediaStoreStandIn;
+import stubs.twitter.TwitterStreamStandIn;
 
 /**
  * The sensor manager as SensorManagerLauncher starts it (settings in ../conf/SensorManagerLauncher.properties), with the
@@ -67,6 +79,7 @@ import stubs.interpretation.InterpretationEngineStandIn;
 class SensorManagerLauncherTest {
 
 	static final QName SENSOR_TOPIC = JSONConnectorSensor.SENSOR_TOPIC;
+	static final QName CREATE_TOPIC = new QName("http://www.gind.belmerix.fr/EventType", "createSensorTopic");
 	static final QName WSN_TOPIC = new QName("http://example.org/alarms", "alarmTopic");
 	static final String SMOKE_ID = "node_5a18dcc3-ea3e-3d98-16a1-f724c9771699";
 	static final String SMOKE_EVENT = "{ \"sensorEvent\": { \"sensorId\": \"" + SMOKE_ID + "\", \"sensorType\": \"SMOKE\", \"date\": \"2019-05-16T09:06:04.966Z\", \"data\": { \"smoke\": { \"value\": true } } } }";
@@ -78,6 +91,10 @@ class SensorManagerLauncherTest {
 	static SensorManager client;
 	static EventBrokerStandIn broker = new EventBrokerStandIn();
 	static HttpServer jsonConnector;
+	static MongoServer mongo = new MongoServer(new MemoryBackend());
+	static String mongoAddress;
+	static TwitterStreamStandIn twitter;
+	static MediaStoreStandIn media;
 
 	@WebService(serviceName = "NotifierClientService", portName = "NotifierClientEndpoint", targetNamespace = "http://www.gind.belmerix.fr/notifier", endpointInterface = "fr.belmerix.gind.notifier.NotifierClient")
 	public static class Subscriber extends AbstractNotifierClient {
@@ -110,6 +127,8 @@ class SensorManagerLauncherTest {
 
 	@BeforeAll
 	static void start() throws Exception {
+		// a shared server left by the test classes run before in this JVM is replaced by a new one
+		StaticJettyServer.getInstance().stop(true);
 		StaticJettyServer.getInstance().start();
 		Server server = (Server) ReflectionHelper.getPrivateFieldValue(StaticJettyServer.class, StaticJettyServer.getInstance(), "JETTY_SERVER");
 		ServerConnector connector = new ServerConnector(server);
@@ -121,8 +140,17 @@ class SensorManagerLauncherTest {
 		int jsonPort = freePort();
 		jsonBase = "http://127.0.0.1:" + jsonPort + "/jsonConnector/";
 
-		Endpoint.publish(base + "/eventBroker", broker);
-		new InterpretationEngineStandIn(null).publish(base + "/LowLevelInterpretationManager");
+		String broker = "http://127.0.0.1:" + freePort() + "/eventBroker";
+		SensorManagerLauncherTest.broker.publish(broker);
+		String interpretation = "http://127.0.0.1:" + freePort();
+
+		mongoAddress = "mongodb://127.0.0.1:" + freePort();
+		mongo.bind("127.0.0.1", Integer.parseInt(mongoAddress.substring(mongoAddress.lastIndexOf(':') + 1)));
+		new InterpretationEngineStandIn(null).addLabelRule("SMOKE_ALARM", "smoke is an alarm", "text", "smoke", "alarm").publish(interpretation + "/LowLevelInterpretationManager");
+
+		twitter = new TwitterStreamStandIn(0);
+		System.setProperty("twitter4j.streamBaseURL", twitter.getStreamBaseURL());
+		media = new MediaStoreStandIn(0, "sensor", "secret");
 
 		launcher = new SensorManagerLauncher();
 		Properties settings = new Properties();
@@ -130,8 +158,10 @@ class SensorManagerLauncherTest {
 		settings.put("port", String.valueOf(connector.getPort()));
 		settings.put("json-connector-listener-port", String.valueOf(jsonPort));
 		settings.put("storage", base + "/storage");
-		settings.put("broker", base + "/eventBroker");
-		settings.put("interpretation-engine", base + "/InterpretationEngine");
+		settings.put("broker", broker);
+		settings.put("timeseries", mongoAddress);
+		settings.put("external_media_storage", media.getAddress() + "/nexus");
+		settings.put("interpretation-engine", interpretation + "/InterpretationEngine");
 		launcher.getConfigurationFile().getParentFile().mkdirs();
 		try (FileWriter out = new FileWriter(launcher.getConfigurationFile())) {
 			settings.store(out, "written by SensorManagerLauncherTest");
@@ -161,6 +191,14 @@ class SensorManagerLauncherTest {
 	static void stop() throws Exception {
 		jsonConnector.shutdownNow();
 		launcher.stopRunner();
+		mongo.shutdownNow();
+		twitter.stop();
+		media.stop();
+		StaticJettyServer.getInstance().stop(true);
+	}
+
+	static MongoCollection<Document> points(String collection) {
+		return MongoClients.create(mongoAddress).getDatabase("timeseries").getCollection(collection);
 	}
 
 	static GJaxbNode node(String id, String name, String protocol, String... otherProperties) {
@@ -175,7 +213,12 @@ class SensorManagerLauncherTest {
 	}
 
 	static GJaxbSensorModel create(String knowledgeSpace, GJaxbNode node, boolean start) throws Exception {
+		return create(knowledgeSpace, node, start, null);
+	}
+
+	static GJaxbSensorModel create(String knowledgeSpace, GJaxbNode node, boolean start, GJaxbSensorUIConfiguration configuration) throws Exception {
 		GJaxbCreateSensor request = new GJaxbCreateSensor();
+		request.setSensorUIConfiguration(configuration);
 		request.setNode(node);
 		request.setStartSensor(start);
 		request.setCollaborationName("collab");
@@ -189,8 +232,36 @@ class SensorManagerLauncherTest {
 		return create(knowledgeSpace, node(SMOKE_ID, "smokeSensor", "JSON Connector"), start);
 	}
 
-	static Document event(String text) throws Exception {
-		Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
+	/** Stores each event's text as a field, labelled by the interpretation engine's SMOKE_ALARM method. */
+	static GJaxbSensorUIConfiguration storedText() {
+		GJaxbStorageConfiguration storage = new GJaxbStorageConfiguration();
+		storage.setXpathNamespaceContext(new GJaxbStorageConfiguration.XpathNamespaceContext());
+		GJaxbStorageConfiguration.XpathNamespaceContext.Namespace ns = new GJaxbStorageConfiguration.XpathNamespaceContext.Namespace();
+		ns.setName("http://www.gind.belmerix.fr/json_connector");
+		ns.setPrefix("js");
+		storage.getXpathNamespaceContext().getNamespace().add(ns);
+		storage.setTime(new GJaxbStorageConfiguration.Time());
+		storage.getTime().setTimeXpath("/js:sensorEvent/js:date");
+		GJaxbFieldType text = new GJaxbFieldType();
+		text.setFieldXpath("/js:sensorEvent");
+		text.setType(GJaxbDBFieldType.STRING);
+		storage.getField().add(text);
+		GJaxbStorageConfiguration.ApplyFunction label = new GJaxbStorageConfiguration.ApplyFunction();
+		label.setFunctionName("SMOKE_ALARM");
+		label.setFunctionType(GJaxbFunctionType.PREDEFINED_LABEL_METHOD);
+		label.setActivate(true);
+		GJaxbStorageConfiguration.ApplyFunction.Param param = new GJaxbStorageConfiguration.ApplyFunction.Param();
+		param.setName("text");
+		param.setXpathValue("/js:sensorEvent");
+		label.getParam().add(param);
+		storage.getApplyFunction().add(label);
+		GJaxbSensorUIConfiguration configuration = new GJaxbSensorUIConfiguration();
+		configuration.setStorageConfiguration(storage);
+		return configuration;
+	}
+
+	static org.w3c.dom.Document event(String text) throws Exception {
+		org.w3c.dom.Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
 		doc.appendChild(doc.createElementNS("http://www.gind.belmerix.fr/json_connector", "sensorEvent")).setTextContent(text);
 		return doc;
 	}
@@ -256,8 +327,8 @@ class SensorManagerLauncherTest {
 	}
 
 	@Test
-	void startedSensorIsPublishedRegisteredAndNotifiesItsSubscribers() throws Exception {
-		GJaxbSensorModel sensor = createSmokeSensor("start", true);
+	void startedSensorIsPublishedRegisteredAndNotifiesAndStoresEachEvent() throws Exception {
+		GJaxbSensorModel sensor = create("start", node(SMOKE_ID, "kitchen", "JSON Connector"), true, storedText());
 		assertEquals(GJaxbStatusType.STARTED, sensor.getStatus());
 		assertEquals(200, ((HttpURLConnection) new URL(sensor.getInternalUrl() + "?wsdl").openConnection()).getResponseCode());
 		assertEquals(SENSOR_TOPIC, broker.getProducers().get(sensor.getInternalUrl()).get(0).getName());
@@ -266,6 +337,39 @@ class SensorManagerLauncherTest {
 		subscriber.subscribeOn(sensor.getInternalUrl(), SENSOR_TOPIC);
 		client.listen(listen("start", SMOKE_ID, "smoke at 12:00"));
 		assertEquals("smoke at 12:00", subscriber.nextText());
+
+		Document point = points("timeseries_kitchen").find().first();
+		Map<String, String> fields = new HashMap<>();
+		point.getList("field", Document.class).forEach(f -> fields.put(f.getString("name"), f.getString("value")));
+		assertEquals("smoke at 12:00", fields.get("sensorEvent"));
+		assertEquals("start", fields.get("rio__KnowledgeSpaceName"));
+		assertTrue(fields.get("rio__label##classification##text##SMOKE_ALARM").contains("alarm"), fields.toString());
+		assertEquals(SMOKE_ID, point.getList("tag", Document.class).get(0).getString("value"));
+	}
+
+	@Test
+	void timeSeriesDatabaseIsBackedUpToAZipAndRestored() throws Exception {
+		GJaxbSensorModel sensor = create("backup", node(SMOKE_ID, "cellar", "JSON Connector"), true, storedText());
+		Subscriber subscriber = new Subscriber("/backupSubscriber");
+		subscriber.subscribeOn(sensor.getInternalUrl(), SENSOR_TOPIC);
+		client.listen(listen("backup", SMOKE_ID, "smoke in the cellar"));
+		// the point is written before the subscribers are notified
+		assertNotNull(subscriber.next());
+
+		GJaxbBackupTimeSeriesDB backup = new GJaxbBackupTimeSeriesDB();
+		backup.setCollaborationName("collab");
+		backup.setKnowledgeSpaceName("backup");
+		GJaxbBackupTimeSeriesDBResponse zips = client.backupTimeSeriesDB(backup);
+		assertEquals(1, zips.getZip().size());
+
+		points("timeseries_cellar").drop();
+		GJaxbRestoreTimeSeriesDB restore = new GJaxbRestoreTimeSeriesDB();
+		restore.setCollaborationName("collab");
+		restore.setKnowledgeSpaceName("backup");
+		restore.getZip().addAll(zips.getZip());
+		client.restoreTimeSeriesDB(restore);
+		assertEquals("smoke in the cellar", points("timeseries_cellar").find().first().getList("field", Document.class).stream()
+				.filter(f -> f.getString("name").equals("sensorEvent")).findFirst().get().getString("value"));
 	}
 
 	@Test
@@ -302,6 +406,111 @@ class SensorManagerLauncherTest {
 		for (int i = 0; i < 4; i++) {
 			assertNotNull(subscriber.next());
 		}
+	}
+
+	static <T> T inSpace(T request, String knowledgeSpace) throws Exception {
+		request.getClass().getMethod("setCollaborationName", String.class).invoke(request, "collab");
+		request.getClass().getMethod("setKnowledgeSpaceName", String.class).invoke(request, knowledgeSpace);
+		return request;
+	}
+
+	static String rootOf(GJaxbNotify notify) throws Exception {
+		return notify == null ? null : WSNHelper.getInstance().getFirstMessageInNotification(notify).getDocumentElement().getLocalName();
+	}
+
+	@Test
+	void wsnSensorPassesOnTheNotificationsOfTheProducerItSubscribesTo() throws Exception {
+		// the outside producer is the service's own /sensorManagerSubscriber, whose createSensorTopic carries createSensorEvent
+		String topics = "[[{\"name\":\"topic\",\"value\":\"" + CREATE_TOPIC + "\"},{\"name\":\"message types\",\"value\":\"[[{\\\"name\\\":\\\"message type\\\",\\\"value\\\":\\\"{http://www.gind.belmerix.fr/EventType}createSensorEvent\\\"}]]\"}]]";
+		GJaxbSensorModel wsn = create("wsn", node("node_relay", "relay", "WSN", "wsn topics", topics, "endpoint url", base + "/sensorManagerSubscriber"), true);
+		assertTrue(wsn.getExternalUrl().endsWith("relay_Notifier"));
+		Subscriber subscriber = new Subscriber("/wsnSubscriber");
+		subscriber.subscribeOn(wsn.getInternalUrl(), CREATE_TOPIC);
+
+		createSmokeSensor("wsn", false);
+		GJaxbNotify notify;
+		do {
+			notify = subscriber.next();
+			assertEquals("createSensorEvent", rootOf(notify));
+		} while (!WSNHelper.getInstance().getFirstMessageInNotification(notify).getDocumentElement().getTextContent().contains("smokeSensor"));
+	}
+
+	static final String SIZES = "\"large\": {\"w\": 1, \"h\": 1, \"resize\": \"fit\"}, \"medium\": {\"w\": 1, \"h\": 1, \"resize\": \"fit\"}, "
+			+ "\"small\": {\"w\": 1, \"h\": 1, \"resize\": \"fit\"}, \"thumb\": {\"w\": 1, \"h\": 1, \"resize\": \"crop\"}";
+
+	@Test
+	void twitterSensorTurnsTheStreamStatusesIntoTweetsAndStoresTheirPhotos() throws Exception {
+		media.put("/photos/cat.jpg", "a cat".getBytes(StandardCharsets.UTF_8));
+		GJaxbSensorModel sensor = create("twitter", node("node_tweets", "tweets", "Twitter", "filter", "cats"), false);
+		GJaxbSetStoreMediaOnSensor storeMedia = inSpace(new GJaxbSetStoreMediaOnSensor(), "twitter");
+		storeMedia.setId("node_tweets");
+		storeMedia.setStoreMedia(true);
+		client.setStoreMediaOnSensor(storeMedia);
+		GJaxbStartSensor start = inSpace(new GJaxbStartSensor(), "twitter");
+		start.setUrl(sensor.getInternalUrl());
+		client.startSensor(start);
+		Subscriber subscriber = new Subscriber("/tweetSubscriber");
+		subscriber.subscribeOn(sensor.getInternalUrl(), sensor.getTopicsProvided().get(0));
+
+		twitter.feed("{\"created_at\": \"Wed Oct 10 20:19:24 +0000 2018\", \"id\": 42, \"id_str\": \"42\", \"text\": \"a cat on the roof\", "
+				+ "\"entities\": {\"hashtags\": []}, \"extended_entities\": {\"media\": [{\"id\": 5, \"id_str\": \"5\", \"indices\": [18, 41], \"type\": \"photo\", \"media_url\": \"" + media.getAddress()
+				+ "/photos/cat.jpg\", \"media_url_https\": \"\", \"url\": \"\", \"display_url\": \"\", \"expanded_url\": \"\", \"sizes\": {" + SIZES + "}}]}, \"user\": {\"id\": 7, \"id_str\": \"7\", \"name\": \"roofer\", \"screen_name\": \"roofer\"}}");
+		org.w3c.dom.Element tweet = WSNHelper.getInstance().getFirstMessageInNotification(subscriber.next()).getDocumentElement();
+		assertEquals("tweet", tweet.getLocalName());
+		assertEquals("a cat on the roof", tweet.getElementsByTagNameNS("http://www.gind.belmerix.fr/tweet", "text").item(0).getTextContent());
+		String stored = tweet.getElementsByTagNameNS("http://www.gind.belmerix.fr/tweet", "media_url").item(0).getTextContent();
+		assertEquals(media.getAddress() + "/nexus/tweets/photo/tweet_42_cat.jpg", stored);
+		assertEquals("a cat", new String(media.get("/nexus/tweets/photo/tweet_42_cat.jpg"), StandardCharsets.UTF_8));
+	}
+
+	@Test
+	void sensorsAreStoppedLockedAndDeleted() throws Exception {
+		GJaxbSensorModel first = create("stop", node("node_first", "first", "JSON Connector"), true);
+		GJaxbSensorModel second = create("stop", node("node_second", "second", "JSON Connector"), true);
+		assertNotNull(broker.getProducers().get(second.getInternalUrl()));
+
+		GJaxbStopSensor stop = inSpace(new GJaxbStopSensor(), "stop");
+		stop.setUrl(first.getInternalUrl());
+		assertEquals(GJaxbStatusType.STOPPED, client.stopSensor(stop).getSensorModel().getStatus());
+		assertEquals(404, ((HttpURLConnection) new URL(first.getInternalUrl() + "?wsdl").openConnection()).getResponseCode());
+		// stopping all stops the ones still started only
+		GJaxbStopAllSensorResponse stopped = client.stopAllSensor(inSpace(new GJaxbStopAllSensor(), "stop"));
+		assertEquals(1, stopped.getSensorModel().size());
+		assertEquals("second", stopped.getSensorModel().get(0).getName());
+
+		GJaxbSetLocked lock = inSpace(new GJaxbSetLocked(), "stop");
+		lock.setUrl(second.getInternalUrl());
+		lock.setLocked(true);
+		assertTrue(client.setLocked(lock).getSensorModel().isLocked());
+
+		GJaxbDeleteSensor delete = inSpace(new GJaxbDeleteSensor(), "stop");
+		delete.setUrl(second.getInternalUrl());
+		assertNull(client.deleteSensor(delete).getSensorModel().getStatus());
+		assertNull(broker.getProducers().get(second.getInternalUrl()));
+		GJaxbGetSensorsResponse left = client.getSensors(inSpace(new GJaxbGetSensors(), "stop"));
+		assertEquals(1, left.getSensorModel().size());
+		assertEquals("first", left.getSensorModel().get(0).getName());
+	}
+
+	@Test
+	void internalTopicsReachTheSubscribersOfTheSensorManagerSubscriber() throws Exception {
+		Subscriber subscriber = new Subscriber("/internalSubscriber");
+		subscriber.subscribeOn(base + "/sensorManagerSubscriber", new QName("http://www.gind.belmerix.fr/EventType", "allSensorTopic"));
+		GJaxbSensorModel sensor = createSmokeSensor("internal", true);
+		GJaxbStopSensor stop = inSpace(new GJaxbStopSensor(), "internal");
+		stop.setUrl(sensor.getInternalUrl());
+		client.stopSensor(stop);
+
+		// each event is sent on its own thread, so they may come in any order, among those of other knowledge spaces
+		java.util.Set<String> received = new java.util.HashSet<>();
+		while (received.size() < 3) {
+			GJaxbNotify notify = subscriber.next();
+			assertNotNull(notify, "received: " + received);
+			if ("internal".equals(notify.getOtherAttributes().get(new QName("http://www.gind.belmerix.fr", "knowledgeSpaceName")))) {
+				received.add(rootOf(notify));
+			}
+		}
+		assertEquals(java.util.Set.of("createSensorEvent", "startSensorEvent", "stopSensorEvent"), received);
 	}
 
 	@Test

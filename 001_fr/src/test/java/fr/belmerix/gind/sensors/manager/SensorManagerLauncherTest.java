@@ -339,12 +339,11 @@ class SensorManagerLauncherTest {
 		assertEquals("smoke at 12:00", subscriber.nextText());
 
 		Document point = points("timeseries_kitchen").find().first();
-		Map<String, String> fields = new HashMap<>();
-		point.getList("field", Document.class).forEach(f -> fields.put(f.getString("name"), f.getString("value")));
-		assertEquals("smoke at 12:00", fields.get("sensorEvent"));
-		assertEquals("start", fields.get("rio__KnowledgeSpaceName"));
-		assertTrue(fields.get("rio__label##classification##text##SMOKE_ALARM").contains("alarm"), fields.toString());
-		assertEquals(SMOKE_ID, point.getList("tag", Document.class).get(0).getString("value"));
+		Document fields = point.get("fields", Document.class);
+		assertEquals("smoke at 12:00", fields.getString("sensorEvent"));
+		assertEquals("start", fields.getString("rio__KnowledgeSpaceName"));
+		assertTrue(fields.getString("rio__label##classification##text##SMOKE_ALARM").contains("alarm"), fields.toJson());
+		assertTrue(point.get("tags", Document.class).containsValue(SMOKE_ID), point.toJson());
 	}
 
 	@Test
@@ -368,8 +367,7 @@ class SensorManagerLauncherTest {
 		restore.setKnowledgeSpaceName("backup");
 		restore.getZip().addAll(zips.getZip());
 		client.restoreTimeSeriesDB(restore);
-		assertEquals("smoke in the cellar", points("timeseries_cellar").find().first().getList("field", Document.class).stream()
-				.filter(f -> f.getString("name").equals("sensorEvent")).findFirst().get().getString("value"));
+		assertEquals("smoke in the cellar", points("timeseries_cellar").find().first().get("fields", Document.class).getString("sensorEvent"));
 	}
 
 	@Test

@@ -85,7 +85,7 @@ class ForeachOperatorTemplate(val inner: OperatorTaskTemplate,
       loop(invoke(iterator, method[java.util.Iterator[_], Boolean]("hasNext")))(
         block(
        set(cast[AnyValue](invoke(iterator, method[java.util.Iterator[_], Object]("next")))),
-       block(sideEffects.map(_.ir):_*))),
+       block(sideEffects.map(_.ir).toSeq:_*))),
       inner.genOperateWithExpressions,
       profileRowIfFirstTimeSeeingRow
     )

@@ -68,7 +68,7 @@ class SetRelationshipPropertiesFromMapOperatorTemplate(override val inner: Opera
       }
     }
 
-    val relationshipId = getRelationshipIdFromSlot(slot, codeGen)
+    lazy val relationshipId = getRelationshipIdFromSlot(slot, codeGen)
     // The local must be declared before the mutation reads it. The mutation is emitted ahead of
     // the inner template's code, so it runs first for every row.
     block(

@@ -1,0 +1,19 @@
+// Stand-in for the pipelined runtime's operator expression compiler (the code generator's access to the
+// slots of the rows a fused operator reads and writes), which no served jar holds: only the members that
+// this module's files call.
+package org.neo4j.cypher.internal.runtime.pipelined
+
+import org.neo4j.codegen.api.IntermediateRepresentation
+import org.neo4j.cypher.internal.runtime.compiled.expressions.VariableNamer
+
+trait OperatorExpressionCompiler {
+  def namer: VariableNamer
+  /** Code that reads the long slot at the offset. */
+  def getLongAt(offset: Int): IntermediateRepresentation
+  /** Code that reads the reference slot at the offset. */
+  def getRefAt(offset: Int): IntermediateRepresentation
+  /** Code that writes the value to the long slot at the offset. */
+  def setLongAt(offset: Int, value: IntermediateRepresentation): IntermediateRepresentation
+  /** Code that writes the value to the reference slot at the offset. */
+  def setRefAt(offset: Int, value: IntermediateRepresentation): IntermediateRepresentation
+}

@@ -1,0 +1,133 @@
+// Stand-in for the pipelined runtime's operator task templates (the code generator of fused operators:
+// each template gives the code of its part of a generated task), which no served jar holds: only the members
+// that this module's files call or override. Where a member gives code, it gives the plainest code for it.
+package org.neo4j.cypher.internal.runtime.pipelined.operators
+
+import org.neo4j.codegen.api.Field
+import org.neo4j.codegen.api.IntermediateRepresentation
+import org.neo4j.codegen.api.IntermediateRepresentation.block
+import org.neo4j.codegen.api.IntermediateRepresentation.cast
+import org.neo4j.codegen.api.IntermediateRepresentation.constant
+import org.neo4j.codegen.api.IntermediateRepresentation.invoke
+import org.neo4j.codegen.api.IntermediateRepresentation.load
+import org.neo4j.codegen.api.IntermediateRepresentation.method
+import org.neo4j.codegen.api.IntermediateRepresentation.noop
+import org.neo4j.codegen.api.IntermediateRepresentation.variable
+import org.neo4j.codegen.api.LocalVariable
+import org.neo4j.cypher.internal.physicalplanning.LongSlot
+import org.neo4j.cypher.internal.physicalplanning.RefSlot
+import org.neo4j.cypher.internal.physicalplanning.Slot
+import org.neo4j.cypher.internal.runtime.compiled.expressions.IntermediateExpression
+import org.neo4j.cypher.internal.runtime.pipelined.MutableQueryStatistics
+import org.neo4j.cypher.internal.runtime.pipelined.OperatorExpressionCompiler
+import org.neo4j.cypher.internal.util.attribution.Id
+import org.neo4j.internal.kernel.api.Locks
+import org.neo4j.internal.kernel.api.Read
+import org.neo4j.internal.kernel.api.Token
+import org.neo4j.internal.kernel.api.Write
+import org.neo4j.values.storable.Value
+import org.neo4j.values.virtual.VirtualNodeValue
+import org.neo4j.values.virtual.VirtualRelationshipValue
+
+/** The template of one operator's part of a generated task; `inner` is the part it hands on to. */
+trait OperatorTaskTemplate {
+  def inner: OperatorTaskTemplate
+  def innermost: DelegateOperatorTaskTemplate
+  def id: Id
+  protected def isHead: Boolean
+
+  def genInit: IntermediateRepresentation
+  protected def genOperate: IntermediateRepresentation
+  def genOperateWithExpressions: IntermediateRepresentation = genOperate
+  def genSetExecutionEvent(event: IntermediateRepresentation): IntermediateRepresentation
+  def genExpressions: scala.collection.Seq[IntermediateExpression]
+  def genLocalVariables: scala.collection.Seq[LocalVariable]
+  def genFields: scala.collection.Seq[Field] = genMoreFields
+  def genMoreFields: scala.collection.Seq[Field] = Seq.empty
+  def genCanContinue: Option[IntermediateRepresentation]
+  def genCloseCursors: IntermediateRepresentation
+
+  /** Code that counts the row for profiling the first time it is seen. */
+  def profileRowIfFirstTimeSeeingRow: IntermediateRepresentation = noop()
+}
+
+/** The innermost template, which writes the output row. */
+trait DelegateOperatorTaskTemplate extends OperatorTaskTemplate
+
+/** A template that writes to the graph. */
+trait MutatingOperatorTaskTemplate extends OperatorTaskTemplate {
+  /** The code of a mutation. */
+  protected def performMutation(mutation: IntermediateRepresentation): IntermediateRepresentation = mutation
+  /** The code of the steps, under operator profiling. */
+  protected def blockWithOperatorProfiling(steps: IntermediateRepresentation*): IntermediateRepresentation = block(steps: _*)
+  /** Code that gives the write access to the graph. */
+  protected def dataWriteWithProfiling(): IntermediateRepresentation = OperatorCodeGenHelperTemplates.DATA_WRITE
+  /** Code that gives the token access. */
+  protected def tokenWithProfiling(): IntermediateRepresentation = OperatorCodeGenHelperTemplates.TOKEN
+  protected def dataWriteWithProfilingVars: Seq[LocalVariable] = Seq(OperatorCodeGenHelperTemplates.DATA_WRITE_VAR)
+  protected def tokenWithProfilingVars: Seq[LocalVariable] = Seq(OperatorCodeGenHelperTemplates.TOKEN_VAR)
+}
+
+/** Variables and code pieces that generated tasks share. */
+object OperatorCodeGenHelperTemplates {
+  val DATA_READ_VAR: LocalVariable = variable[Read]("dataRead", constant(null))
+  val DATA_WRITE_VAR: LocalVariable = variable[Write]("dataWrite", constant(null))
+  val TOKEN_VAR: LocalVariable = variable[Token]("token", constant(null))
+  val LOCKS_VAR: LocalVariable = variable[Locks]("locks", constant(null))
+  val QUERY_STATS_TRACKER_V: LocalVariable = variable[MutableQueryStatistics]("queryStatisticsTracker", constant(null))
+
+  val DATA_WRITE: IntermediateRepresentation = load(DATA_WRITE_VAR)
+  val TOKEN: IntermediateRepresentation = load(TOKEN_VAR)
+  val LOCKS: IntermediateRepresentation = load(LOCKS_VAR)
+  val QUERY_STATS_TRACKER: IntermediateRepresentation = load(QUERY_STATS_TRACKER_V)
+
+  /** Code that reads the id of the node in the slot. */
+  def getNodeIdFromSlot(slot: Slot, codeGen: OperatorExpressionCompiler): IntermediateRepresentation = slot match {
+    case LongSlot(offset, _, _) => codeGen.getLongAt(offset)
+    case RefSlot(offset, _, _) => invoke(cast[VirtualNodeValue](codeGen.getRefAt(offset)), method[VirtualNodeValue, Long]("id"))
+  }
+
+  /** Code that reads the id of the relationship in the slot. */
+  def getRelationshipIdFromSlot(slot: Slot, codeGen: OperatorExpressionCompiler): IntermediateRepresentation = slot match {
+    case LongSlot(offset, _, _) => codeGen.getLongAt(offset)
+    case RefSlot(offset, _, _) => invoke(cast[VirtualRelationshipValue](codeGen.getRefAt(offset)), method[VirtualRelationshipValue, Long]("id"))
+  }
+}
+
+/** Holds the label names that generated code sets. */
+class LabelSetter(labels: Array[String])
+
+/** Where generated code sets properties. */
+class SetOperator
+
+object SetOperator {
+  /** The id of the property key, created where there is none yet. */
+  def getPropertyKey(key: String, value: Value, token: Token): Int = token.propertyKeyGetOrCreateForName(key)
+}
+
+object SetPropertyOperatorTemplate {
+  /** Code that sets one property on a node or relationship: generated by the runtime, which is not here. */
+  def setProperty(entity: IntermediateRepresentation,
+                  entityExpression: String,
+                  key: IntermediateRepresentation,
+                  nodeValue: IntermediateRepresentation,
+                  relationshipValue: IntermediateRepresentation,
+                  codeGen: OperatorExpressionCompiler,
+                  write: IntermediateRepresentation,
+                  token: IntermediateRepresentation): IntermediateRepresentation =
+    throw new UnsupportedOperationException("code generation of property writes is the pipelined runtime's, which is not here")
+}
+
+object SetPropertiesFromMapOperatorTemplate {
+  /** Code that sets the properties of a map on an entity: generated by the runtime, which is not here. */
+  def setPropertiesFromMap(shouldCheckNodeExists: Boolean,
+                           entity: IntermediateRepresentation,
+                           map: IntermediateRepresentation,
+                           needsExclusiveLock: Boolean,
+                           removeOtherProps: Boolean,
+                           expression: String,
+                           codeGen: OperatorExpressionCompiler,
+                           write: IntermediateRepresentation,
+                           token: IntermediateRepresentation): IntermediateRepresentation =
+    throw new UnsupportedOperationException("code generation of property writes is the pipelined runtime's, which is not here")
+}

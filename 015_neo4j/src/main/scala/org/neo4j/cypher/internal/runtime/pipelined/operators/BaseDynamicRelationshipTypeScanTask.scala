@@ -100,14 +100,14 @@ abstract class BaseDynamicRelationshipTypeScanTask(
                   state.relTypeTokenReadSession.get,
                   state.cursorContext,
                   types,
-                  relTypeIndexCursors)
+                  relTypeIndexCursors, true)
               case IndexOrder.DESCENDING =>
                 UnionRelationshipTypeIndexCursor.descendingUnionRelationshipTypeIndexCursor(
                   state.dataRead,
                   state.relTypeTokenReadSession.get,
                   state.cursorContext,
                   types,
-                  relTypeIndexCursors)
+                  relTypeIndexCursors, true)
             }
             true
         }

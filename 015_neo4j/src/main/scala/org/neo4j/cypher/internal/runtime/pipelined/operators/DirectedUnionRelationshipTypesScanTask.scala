@@ -52,13 +52,13 @@ class DirectedUnionRelationshipTypesScanTask(inputMorsel: InputView,
           state.relTypeTokenReadSession.get,
           state.transactionalContext.cursorContext,
           ids,
-          relTypeIndexCursors)
+          relTypeIndexCursors, true)
       case IndexOrder.DESCENDING =>
         descendingUnionRelationshipTypeIndexCursor(state.dataRead,
           state.relTypeTokenReadSession.get,
           state.transactionalContext.cursorContext,
           ids,
-          relTypeIndexCursors)
+          relTypeIndexCursors, true)
     }
     true
   }

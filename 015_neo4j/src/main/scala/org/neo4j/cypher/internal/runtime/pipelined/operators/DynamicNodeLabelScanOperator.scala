@@ -112,16 +112,16 @@ class SingleThreadedDynamicLabelScanTask(inputMorsel: InputView,
         (operator, indexOrder) match {
           // IndexOrder.NONE is served by the ascending cursor.
           case (Any, IndexOrder.ASCENDING) | (Any, IndexOrder.NONE) =>
-            this.cursor = UnionNodeLabelIndexCursor.ascendingUnionNodeLabelIndexCursor(state.dataRead, state.nodeLabelTokenReadSession.get, state.transactionalContext.cursorContext, someLabels, nodeLabelIndexCursors)
+            this.cursor = UnionNodeLabelIndexCursor.ascendingUnionNodeLabelIndexCursor(state.dataRead, state.nodeLabelTokenReadSession.get, state.transactionalContext.cursorContext, someLabels, nodeLabelIndexCursors, true)
             true
           case (Any, IndexOrder.DESCENDING) =>
-            this.cursor = UnionNodeLabelIndexCursor.descendingUnionNodeLabelIndexCursor(state.dataRead, state.nodeLabelTokenReadSession.get, state.transactionalContext.cursorContext, someLabels, nodeLabelIndexCursors)
+            this.cursor = UnionNodeLabelIndexCursor.descendingUnionNodeLabelIndexCursor(state.dataRead, state.nodeLabelTokenReadSession.get, state.transactionalContext.cursorContext, someLabels, nodeLabelIndexCursors, true)
             true
           case (All, IndexOrder.ASCENDING) | (All, IndexOrder.NONE) =>
-            this.cursor = IntersectionNodeLabelIndexCursor.ascendingIntersectionNodeLabelIndexCursor(state.dataRead, state.nodeLabelTokenReadSession.get, state.transactionalContext.cursorContext, someLabels, nodeLabelIndexCursors)
+            this.cursor = IntersectionNodeLabelIndexCursor.ascendingIntersectionNodeLabelIndexCursor(state.dataRead, state.nodeLabelTokenReadSession.get, state.transactionalContext.cursorContext, someLabels, nodeLabelIndexCursors, true)
             true
           case (All, IndexOrder.DESCENDING) =>
-            this.cursor = IntersectionNodeLabelIndexCursor.descendingIntersectionNodeLabelIndexCursor(state.dataRead, state.nodeLabelTokenReadSession.get, state.transactionalContext.cursorContext, someLabels, nodeLabelIndexCursors)
+            this.cursor = IntersectionNodeLabelIndexCursor.descendingIntersectionNodeLabelIndexCursor(state.dataRead, state.nodeLabelTokenReadSession.get, state.transactionalContext.cursorContext, someLabels, nodeLabelIndexCursors, true)
             true
         }
     }

@@ -19,17 +19,24 @@ trait Morsel extends InputView {
   def numberOfRows: Int
   def maxNumberOfRows: Int
   def estimatedFullBaseMorselHeapUsage: Long
-  def fullCursor(onFirstRow: Boolean = false): MorselFullCursor
+  def fullCursor(onFirstRow: Boolean = false, trackModifications: Boolean = false): MorselFullCursor
   def estimatedHeapUsage: Long
 }
 
+/** A row of a morsel. */
+trait MorselRow extends ReadableRow
+
 /** A cursor over the rows of a morsel, reading the row it stands on. */
-trait MorselReadCursor extends ReadableRow {
+trait MorselReadCursor extends MorselRow {
   def row: Int
   def setRow(row: Int): Unit
   /** Moves to the next row; false past the last. */
   def next(): Boolean
+  def hasNext: Boolean
   def onValidRow(): Boolean
+  def setToEnd(): Unit
+  /** The row the cursor stands on, kept when the cursor moves on. */
+  def snapshot(): MorselRow
 }
 
 /** A cursor that writes rows of a morsel. */
@@ -39,6 +46,10 @@ trait MorselWriteCursor extends ReadWriteRow {
   def next(): Boolean
   def setCachedPropertyAt(offset: Int, value: Value): Unit
   def copyAllFrom(from: ReadableRow): Unit
+  /** Copies all slots of the row. */
+  def copyFrom(from: ReadableRow): Unit
+  /** Drops the rows after the current one. */
+  def truncate(): Unit
 }
 
 /** A cursor that can read and write. */

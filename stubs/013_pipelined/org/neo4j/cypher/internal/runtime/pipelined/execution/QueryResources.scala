@@ -9,4 +9,5 @@ trait QueryResources {
   def memoryTracker: MemoryTracker
   def cursorPools: CursorPools
   def queryStatisticsTracker: MutableQueryStatistics
+  def schedulingState: SchedulingState
 }

@@ -5,6 +5,7 @@ package org.neo4j.cypher.internal.runtime.pipelined.execution
 import org.neo4j.cypher.internal.runtime.interpreted.pipes.QueryState
 import org.neo4j.cypher.internal.planner.spi.ReadTokenContext
 import org.neo4j.cypher.internal.runtime.QueryTransactionalContext
+import org.neo4j.cypher.internal.runtime.ReadQueryContext
 import org.neo4j.internal.kernel.api.IndexReadSession
 import org.neo4j.internal.kernel.api.Token
 import org.neo4j.internal.kernel.api.TokenReadSession
@@ -28,6 +29,7 @@ trait WorkerQueryState {
   def nodeLabelTokenReadSession: Option[TokenReadSession]
   def dataWrite: Write
   def token: Token
+  def readQueryContext(): ReadQueryContext
 }
 
 object WorkerQueryState {

@@ -1,15 +1,44 @@
-// Stand-in for the pipelined runtime's operator interfaces (an operator hands out the tasks that do its work),
-// which no served jar holds: only the members that this module's files call or override.
+// Stand-in for the pipelined runtime's operator interfaces (an operator creates its state, which hands out the
+// tasks that do its work, from the inputs it is given), which no served jar holds: only the members that this
+// module's files call or override.
 package org.neo4j.cypher.internal.runtime.pipelined.operators
 
+import org.neo4j.cypher.internal.runtime.pipelined.ArgumentStateMapCreator
 import org.neo4j.cypher.internal.runtime.pipelined.execution.QueryResources
 import org.neo4j.cypher.internal.runtime.pipelined.execution.WorkerQueryState
 import org.neo4j.cypher.internal.runtime.pipelined.state.ArgumentStateMap.ArgumentStateMaps
 import org.neo4j.cypher.internal.runtime.pipelined.state.MorselParallelizer
+import org.neo4j.cypher.internal.runtime.pipelined.state.StateFactory
 import org.neo4j.cypher.internal.runtime.scheduling.HasWorkIdentity
 
+/** Where an operator takes its input data from, by input index. */
+trait OperatorInput {
+  /** The next data of the input, or null where there is none. */
+  def takeDataFrom(input: Int, state: WorkerQueryState): AnyRef
+}
+
+/** Closes the input data that tasks are done with. */
+trait OperatorCloser {
+  def closeData(data: AnyRef, resources: QueryResources): Unit
+  def closeDataFrom(input: Int, data: AnyRef, resources: QueryResources): Unit
+  /** Drops the rows of cancelled arguments; true where nothing is left. */
+  def filterCancelledArgumentsFrom(input: Int, data: AnyRef): Boolean
+  def closeWorkUnit(): Unit
+}
+
+/** The state of an operator in a query, which hands out tasks. */
+trait OperatorState {
+  def nextTasks(state: WorkerQueryState,
+                operatorInput: OperatorInput with OperatorCloser,
+                parallelism: Int,
+                resources: QueryResources,
+                argumentStateMaps: ArgumentStateMaps): scala.collection.IndexedSeq[_ <: ContinuableOperatorTask]
+}
+
 /** An operator of a pipeline. */
-trait Operator extends HasWorkIdentity
+trait Operator extends HasWorkIdentity {
+  def createState(argumentStateCreator: ArgumentStateMapCreator, stateFactory: StateFactory, state: WorkerQueryState): OperatorState
+}
 
 /** An operator that streams: each input morsel gives tasks of its own. */
 trait StreamingOperator extends Operator {
@@ -18,4 +47,18 @@ trait StreamingOperator extends Operator {
                           parallelism: Int,
                           resources: QueryResources,
                           argumentStateMaps: ArgumentStateMaps): scala.collection.IndexedSeq[ContinuableOperatorTaskWithMorsel]
+
+  /** Its state takes a morsel from its one input and hands out the tasks of that morsel. */
+  override def createState(argumentStateCreator: ArgumentStateMapCreator, stateFactory: StateFactory, state: WorkerQueryState): OperatorState =
+    new OperatorState {
+      override def nextTasks(state: WorkerQueryState,
+                             operatorInput: OperatorInput with OperatorCloser,
+                             parallelism: Int,
+                             resources: QueryResources,
+                             argumentStateMaps: ArgumentStateMaps): scala.collection.IndexedSeq[_ <: ContinuableOperatorTask] = {
+        val input = operatorInput.takeDataFrom(0, state).asInstanceOf[MorselParallelizer]
+        if (input == null) null
+        else StreamingOperator.this.nextTasks(state, input, parallelism, resources, argumentStateMaps)
+      }
+    }
 }

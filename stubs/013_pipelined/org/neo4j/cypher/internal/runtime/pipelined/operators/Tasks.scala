@@ -1,6 +1,7 @@
 // Stand-in for the pipelined runtime's operator tasks (the work units that turn input rows into output rows),
 // which no served jar holds: only the members that this module's files call or override. The loops that run
-// tasks are the runtime's and are not here; an input loop task over a kernel cursor reads it row by row.
+// tasks are the runtime's and are not here; an input loop task writes, for each input row, the rows of its inner
+// loop, and one over a kernel cursor reads the cursor row by row.
 package org.neo4j.cypher.internal.runtime.pipelined.operators
 
 import org.eclipse.collections.api.map.primitive.IntObjectMap
@@ -8,6 +9,7 @@ import org.neo4j.cypher.internal.physicalplanning.SlotConfiguration
 import org.neo4j.cypher.internal.profiling.OperatorProfileEvent
 import org.neo4j.cypher.internal.runtime.ReadWriteRow
 import org.neo4j.cypher.internal.runtime.pipelined.execution.InputView
+import org.neo4j.cypher.internal.runtime.pipelined.execution.Morsel
 import org.neo4j.cypher.internal.runtime.pipelined.execution.MorselFullCursor
 import org.neo4j.cypher.internal.runtime.pipelined.execution.MorselReadCursor
 import org.neo4j.cypher.internal.runtime.pipelined.execution.QueryResources
@@ -19,11 +21,28 @@ import org.neo4j.internal.kernel.api.PartitionedScan
 /** A task that may need more than one call to finish its input. */
 trait ContinuableOperatorTask {
   def workIdentity: WorkIdentity
+  /** Whether the task has more to do. */
+  def canContinue: Boolean
+  def setExecutionEvent(event: OperatorProfileEvent): Unit
+  /** Writes output rows into the output morsel. */
+  def operate(output: Morsel, state: WorkerQueryState, resources: QueryResources): Unit
+  protected def closeInput(operatorCloser: OperatorCloser, resources: QueryResources): Unit
+  protected def closeCursors(resources: QueryResources): Unit
+  def filterCancelledArguments(operatorCloser: OperatorCloser): Boolean
+  def estimatedHeapUsage(): Long
 }
 
 /** A task over one input morsel. */
 trait ContinuableOperatorTaskWithMorsel extends ContinuableOperatorTask {
   def inputMorsel: InputView
+
+  override protected def closeInput(operatorCloser: OperatorCloser, resources: QueryResources): Unit =
+    operatorCloser.closeData(inputMorsel, resources)
+
+  override def filterCancelledArguments(operatorCloser: OperatorCloser): Boolean =
+    operatorCloser.filterCancelledArgumentsFrom(0, inputMorsel)
+
+  override def estimatedHeapUsage(): Long = inputMorsel.estimatedHeapUsage
 }
 
 /** A task that loops over the rows of its input morsel. */
@@ -38,7 +57,29 @@ abstract class InputLoopTask(val inputMorsel: InputView) extends ContinuableOper
 
   protected def closeInnerLoop(resources: QueryResources): Unit
 
-  def setExecutionEvent(event: OperatorProfileEvent): Unit
+  private var innerLoopActive = false
+
+  override def canContinue: Boolean = innerLoopActive || inputCursor.hasNext
+
+  /** For each input row, sets up the inner loop and writes its rows, while the output has room. */
+  override def operate(output: Morsel, state: WorkerQueryState, resources: QueryResources): Unit = {
+    val outputRow = output.fullCursor(onFirstRow = true)
+    while (outputRow.onValidRow() && (innerLoopActive || inputCursor.next())) {
+      if (!innerLoopActive) {
+        innerLoopActive = initializeInnerLoop(state, resources, outputRow)
+      }
+      if (innerLoopActive) {
+        innerLoop(outputRow, resources, state)
+        if (outputRow.onValidRow()) {
+          closeInnerLoop(resources)
+          innerLoopActive = false
+        }
+      }
+    }
+    outputRow.truncate()
+  }
+
+  override protected def closeCursors(resources: QueryResources): Unit = closeInnerLoop(resources)
 }
 
 object InputLoopTask {
@@ -46,6 +87,10 @@ object InputLoopTask {
   def empty(identity: WorkIdentity, input: InputView): ContinuableOperatorTaskWithMorsel = new ContinuableOperatorTaskWithMorsel {
     override def workIdentity: WorkIdentity = identity
     override def inputMorsel: InputView = input
+    override def canContinue: Boolean = false
+    override def setExecutionEvent(event: OperatorProfileEvent): Unit = {}
+    override def operate(output: Morsel, state: WorkerQueryState, resources: QueryResources): Unit = output.fullCursor(onFirstRow = true).truncate()
+    override protected def closeCursors(resources: QueryResources): Unit = {}
   }
 }
 

@@ -5,7 +5,10 @@ package org.neo4j.cypher.internal.runtime.pipelined.state
 import org.neo4j.cypher.internal.runtime.pipelined.execution.MorselReadCursor
 import org.neo4j.memory.MemoryTracker
 
-trait ArgumentStateMap[S <: ArgumentStateMap.ArgumentState]
+trait ArgumentStateMap[S <: ArgumentStateMap.ArgumentState] {
+  /** Applies the update to the state of the argument row, creating the state where there is none. */
+  def updateOrInitiate(argumentRowId: Long, update: S => Unit): Unit
+}
 
 object ArgumentStateMap {
 

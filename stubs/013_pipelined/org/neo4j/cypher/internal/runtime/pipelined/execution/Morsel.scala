@@ -19,7 +19,7 @@ trait Morsel extends InputView {
   def numberOfRows: Int
   def maxNumberOfRows: Int
   def estimatedFullBaseMorselHeapUsage: Long
-  def fullCursor(onFirstRow: Boolean = false, trackModifications: Boolean = false): MorselFullCursor
+  def fullCursor(onFirstRow: Boolean = true, trackModifications: Boolean = false): MorselFullCursor
   def estimatedHeapUsage: Long
 }
 

@@ -22,7 +22,7 @@ class SeenRowsTrackerTest {
     val morsel: Morsel = proxy(classOf[Morsel]) {
       case ("numberOfRows", _) => Int.box(rows)
       case ("estimatedHeapUsage", _) => Long.box(0L)
-      case (name, _) if name.startsWith("fullCursor$default$") => java.lang.Boolean.FALSE
+      case (name, _) if name.startsWith("fullCursor$default$") => java.lang.Boolean.FALSE // the batch moves its cursors to rows itself
       case ("fullCursor", _) =>
         var row = 0
         proxy(classOf[MorselFullCursor]) {

@@ -5,7 +5,9 @@ package org.neo4j.cypher.internal.runtime.pipelined.execution
 import org.neo4j.internal.kernel.api.NodeCursor
 import org.neo4j.internal.kernel.api.NodeLabelIndexCursor
 import org.neo4j.internal.kernel.api.NodeValueIndexCursor
+import org.neo4j.internal.kernel.api.PropertyCursor
 import org.neo4j.internal.kernel.api.RelationshipScanCursor
+import org.neo4j.internal.kernel.api.RelationshipTraversalCursor
 import org.neo4j.internal.kernel.api.RelationshipTypeIndexCursor
 import org.neo4j.internal.kernel.api.RelationshipValueIndexCursor
 
@@ -21,7 +23,9 @@ trait CursorPools {
   def nodeCursorPool: CursorPool[NodeCursor]
   def nodeLabelIndexCursorPool: CursorPool[NodeLabelIndexCursor]
   def nodeValueIndexCursorPool: CursorPool[NodeValueIndexCursor]
+  def propertyCursorPool: CursorPool[PropertyCursor]
   def relationshipScanCursorPool: CursorPool[RelationshipScanCursor]
+  def relationshipTraversalCursorPool: CursorPool[RelationshipTraversalCursor]
   def relationshipTypeIndexCursorPool: CursorPool[RelationshipTypeIndexCursor]
   def relationshipValueIndexCursorPool: CursorPool[RelationshipValueIndexCursor]
 }

@@ -10,6 +10,8 @@ import org.neo4j.cypher.internal.runtime.pipelined.state.ArgumentStateMap.Argume
 import org.neo4j.cypher.internal.runtime.pipelined.state.MorselParallelizer
 import org.neo4j.cypher.internal.runtime.pipelined.state.StateFactory
 import org.neo4j.cypher.internal.runtime.scheduling.HasWorkIdentity
+import org.neo4j.cypher.internal.util.attribution.Id
+import org.neo4j.memory.MemoryTracker
 
 /** Where an operator takes its input data from, by input index. */
 trait OperatorInput {
@@ -48,17 +50,34 @@ trait StreamingOperator extends Operator {
                           resources: QueryResources,
                           argumentStateMaps: ArgumentStateMaps): scala.collection.IndexedSeq[ContinuableOperatorTaskWithMorsel]
 
-  /** Its state takes a morsel from its one input and hands out the tasks of that morsel. */
   override def createState(argumentStateCreator: ArgumentStateMapCreator, stateFactory: StateFactory, state: WorkerQueryState): OperatorState =
-    new OperatorState {
-      override def nextTasks(state: WorkerQueryState,
-                             operatorInput: OperatorInput with OperatorCloser,
-                             parallelism: Int,
-                             resources: QueryResources,
-                             argumentStateMaps: ArgumentStateMaps): scala.collection.IndexedSeq[_ <: ContinuableOperatorTask] = {
-        val input = operatorInput.takeDataFrom(0, state).asInstanceOf[MorselParallelizer]
-        if (input == null) null
-        else StreamingOperator.this.nextTasks(state, input, parallelism, resources, argumentStateMaps)
-      }
-    }
+    new StreamingOperatorState(this)
+}
+
+object StreamingOperator {
+  private[operators] def nextTasks(operator: StreamingOperator,
+                                   state: WorkerQueryState,
+                                   inputMorsel: MorselParallelizer,
+                                   parallelism: Int,
+                                   resources: QueryResources,
+                                   argumentStateMaps: ArgumentStateMaps): scala.collection.IndexedSeq[ContinuableOperatorTaskWithMorsel] =
+    operator.nextTasks(state, inputMorsel, parallelism, resources, argumentStateMaps)
+}
+
+/** The state of a streaming operator: it takes a morsel from the one input and hands out the tasks of that morsel. */
+class StreamingOperatorState(operator: StreamingOperator) extends OperatorState {
+  override def nextTasks(state: WorkerQueryState,
+                         operatorInput: OperatorInput with OperatorCloser,
+                         parallelism: Int,
+                         resources: QueryResources,
+                         argumentStateMaps: ArgumentStateMaps): scala.collection.IndexedSeq[_ <: ContinuableOperatorTask] = {
+    val input = operatorInput.takeDataFrom(0, state).asInstanceOf[MorselParallelizer]
+    if (input == null) null
+    else StreamingOperator.nextTasks(operator, state, input, parallelism, resources, argumentStateMaps)
+  }
+}
+
+/** The state of a streaming operator whose tasks track memory with a tracker of the operator's own. */
+class MemoryTrackingOperatorState(operator: StreamingOperator, operatorId: Id, stateFactory: StateFactory) extends StreamingOperatorState(operator) {
+  val memoryTracker: MemoryTracker = stateFactory.newMemoryTracker(operatorId)
 }

@@ -80,6 +80,13 @@ abstract class InputLoopTask(val inputMorsel: InputView) extends ContinuableOper
   }
 
   override protected def closeCursors(resources: QueryResources): Unit = closeInnerLoop(resources)
+
+  /** Whether the rest of the input can be handed to a task of its own. */
+  def canSplit: Boolean = false
+
+  /** A task for the rest of the input. */
+  def createSplitTask(remainingView: Morsel): InputLoopTask =
+    throw new UnsupportedOperationException(s"$this can not be split")
 }
 
 object InputLoopTask {

@@ -42,3 +42,37 @@ object DirectedRelationshipIndexSeekTask {
                     needsValues: Boolean): CursorWithClosers[RelationshipValueIndexCursor] =
     throw new UnsupportedOperationException("relationship index seeks are run by the pipelined runtime, which is not here")
 }
+
+/** A task that seeks a relationship index for each input row: the seek is the runtime's, which is not here. */
+class DirectedRelationshipIndexSeekTask(inputMorsel: org.neo4j.cypher.internal.runtime.pipelined.execution.InputView,
+                                        val workIdentity: org.neo4j.cypher.internal.runtime.scheduling.WorkIdentity,
+                                        relationshipWriter: org.neo4j.cypher.internal.runtime.slotted.pipes.Relationships.RelationshipWriter,
+                                        indexPropertyIndices: Array[Int],
+                                        indexPropertySlotOffsets: Array[Int],
+                                        indexReadSession: IndexReadSession,
+                                        indexOrder: IndexOrder,
+                                        argumentSize: org.neo4j.cypher.internal.physicalplanning.SlotConfiguration.Size,
+                                        propertyIds: Array[Int],
+                                        valueExpression: org.neo4j.cypher.internal.logical.plans.QueryExpression[org.neo4j.cypher.internal.runtime.interpreted.commands.expressions.Expression],
+                                        indexMode: IndexSeekMode)
+  extends InputLoopTask(inputMorsel) {
+
+  override protected def initializeInnerLoop(state: org.neo4j.cypher.internal.runtime.pipelined.execution.WorkerQueryState,
+                                             resources: org.neo4j.cypher.internal.runtime.pipelined.execution.QueryResources,
+                                             initExecutionContext: org.neo4j.cypher.internal.runtime.ReadWriteRow): Boolean =
+    throw new UnsupportedOperationException("relationship index seeks are run by the pipelined runtime, which is not here")
+
+  override protected def innerLoop(outputRow: org.neo4j.cypher.internal.runtime.pipelined.execution.MorselFullCursor,
+                                   resources: org.neo4j.cypher.internal.runtime.pipelined.execution.QueryResources,
+                                   state: org.neo4j.cypher.internal.runtime.pipelined.execution.WorkerQueryState): Unit = {}
+
+  override protected def closeInnerLoop(resources: org.neo4j.cypher.internal.runtime.pipelined.execution.QueryResources): Unit = {}
+
+  override def setExecutionEvent(event: org.neo4j.cypher.internal.profiling.OperatorProfileEvent): Unit = {}
+
+  /** Told of each relationship the seek finds. */
+  protected def onRelationship(relationship: Long): Unit = {}
+
+  /** Told when the seek of an input row is done. */
+  protected def onExitInnerLoop(): Unit = {}
+}

@@ -21,6 +21,8 @@ trait Morsel extends InputView {
   def estimatedFullBaseMorselHeapUsage: Long
   def fullCursor(onFirstRow: Boolean = true, trackModifications: Boolean = false): MorselFullCursor
   def estimatedHeapUsage: Long
+  /** Makes the rows after the current ones ready to be written again. */
+  def prepareForReusingRemainingRows(): Unit
 }
 
 /** A row of a morsel. */

@@ -30,6 +30,8 @@ trait WorkerQueryState {
   def dataWrite: Write
   def token: Token
   def readQueryContext(): ReadQueryContext
+  /** The number of rows of a morsel. */
+  def morselSize: Int
 }
 
 object WorkerQueryState {

@@ -2,6 +2,7 @@
 // jar holds: only the members that this module's files name, call or override.
 package org.neo4j.cypher.internal.runtime.pipelined.state
 
+import org.neo4j.cypher.internal.runtime.pipelined.execution.Morsel
 import org.neo4j.cypher.internal.runtime.pipelined.execution.MorselReadCursor
 import org.neo4j.memory.MemoryTracker
 
@@ -14,6 +15,13 @@ object ArgumentStateMap {
 
   /** The argument state maps of a query, by id. */
   trait ArgumentStateMaps
+
+  /** A value for one argument row. */
+  case class PerArgument[T](argumentRowId: Long, value: T)
+
+  /** The morsel split by argument row, each part mapped: splitting morsels is the runtime's, which is not here. */
+  def map[T](argumentSlotOffset: Int, morsel: Morsel, f: Morsel => T): IndexedSeq[PerArgument[T]] =
+    throw new UnsupportedOperationException("morsels are split by argument in the pipelined runtime, which is not here")
 
   /** State kept for one argument row. */
   trait ArgumentState extends AutoCloseable {

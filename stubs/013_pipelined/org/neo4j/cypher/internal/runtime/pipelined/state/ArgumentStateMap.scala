@@ -2,19 +2,33 @@
 // jar holds: only the members that this module's files name, call or override.
 package org.neo4j.cypher.internal.runtime.pipelined.state
 
+import org.neo4j.cypher.internal.runtime.pipelined.ArgumentStateMapId
 import org.neo4j.cypher.internal.runtime.pipelined.execution.Morsel
 import org.neo4j.cypher.internal.runtime.pipelined.execution.MorselReadCursor
 import org.neo4j.memory.MemoryTracker
 
 trait ArgumentStateMap[S <: ArgumentStateMap.ArgumentState] {
+  /** The slot of the rows that holds their argument row id. */
+  def argumentSlotOffset: Int
   /** Applies the update to the state of the argument row, creating the state where there is none. */
   def updateOrInitiate(argumentRowId: Long, update: S => Unit): Unit
+  def canInitiate(argumentRowId: Long): Boolean
+  /** Creates the state of the argument row, counting initialCount pending rows. */
+  def initiate(argumentRowId: Long, argumentMorsel: MorselReadCursor, argumentRowIdsForReducers: Array[Long], initialCount: Int): Unit
+  def increment(argumentRowId: Long, count: Int): Unit
+  /** Counts down; the state where it is completed by this, else null. */
+  def decrement(argumentRowId: Long, count: Int): S
+  def remove(argumentRowId: Long): S
+  /** Whether it holds no state. */
+  def isEmpty: Boolean
 }
 
 object ArgumentStateMap {
 
   /** The argument state maps of a query, by id. */
-  trait ArgumentStateMaps
+  trait ArgumentStateMaps {
+    def apply(argumentStateMapId: ArgumentStateMapId): ArgumentStateMap[_ <: ArgumentState]
+  }
 
   /** A value for one argument row. */
   case class PerArgument[T](argumentRowId: Long, value: T)

@@ -1,12 +1,17 @@
-// Stand-in for the pipelined runtime's buffer interfaces (sinks, sources, buffers, morsel buffers),
+// Stand-in for the pipelined runtime's buffer interfaces (sinks, sources, buffers, accumulating buffers, morsel buffers),
 // which no served jar holds: only the members that this module's files call or override.
 package org.neo4j.cypher.internal.runtime.pipelined.state.buffers
 
+import org.neo4j.cypher.internal.RuntimeResourceLeakException
 import org.neo4j.cypher.internal.runtime.pipelined.BufferId
 import org.neo4j.cypher.internal.runtime.pipelined.execution.InputView
 import org.neo4j.cypher.internal.runtime.pipelined.execution.Morsel
+import org.neo4j.cypher.internal.runtime.pipelined.execution.MorselReadCursor
 import org.neo4j.cypher.internal.runtime.pipelined.execution.WorkerQueryState
+import org.neo4j.cypher.internal.runtime.pipelined.state.ArgumentStateMap
+import org.neo4j.cypher.internal.runtime.pipelined.state.ArgumentStateMap.ArgumentState
 import org.neo4j.cypher.internal.runtime.pipelined.state.MorselParallelizer
+import org.neo4j.cypher.internal.util.attribution.Id
 
 /** Where data is put. */
 trait Sink[-T <: AnyRef] {
@@ -24,6 +29,30 @@ trait Source[+T <: AnyRef] extends AutoCloseable {
 
 /** A sink and source of the same data. */
 trait Buffer[T <: AnyRef] extends Sink[T] with Source[T]
+
+object Buffer {
+  /** Fails where the argument state map of the buffer still holds state. */
+  def assertAsmEmpty(buffer: AnyRef, planId: Id, bufferId: BufferId, asm: ArgumentStateMap[_ <: ArgumentState]): Unit =
+    if (!asm.isEmpty) {
+      throw new RuntimeResourceLeakException(s"Expected $buffer of plan ${planId.x}, buffer ${bufferId.x}, to have an empty argument state map: $asm")
+    }
+}
+
+object Buffers {
+  /** A buffer that accumulates the rows of each argument, counting the rows still to come. */
+  trait AccumulatingBuffer extends AutoCloseable {
+    def argumentSlotOffset: Int
+    def canInitiate(argumentRowId: Long): Boolean
+    def initiate(argumentRowId: Long, argumentMorsel: MorselReadCursor, initialCount: Int): Unit
+    def increment(argumentRowId: Long, count: Int): Unit
+    /** Counts down; true where the argument is completed by this. */
+    def decrement(argumentRowId: Long, count: Int): Boolean
+    /** Told when an argument is completed. */
+    def onNewCompleted(): Unit
+    /** Fails where the buffer still holds data. */
+    def assertEmpty(): Unit
+  }
+}
 
 /** A buffer of morsels, taken through parallelizers. */
 abstract class MorselBuffer(val id: BufferId) extends Sink[Morsel] with Source[MorselParallelizer] {

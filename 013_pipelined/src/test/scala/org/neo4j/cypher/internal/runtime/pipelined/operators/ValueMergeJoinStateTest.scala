@@ -72,12 +72,12 @@ class ValueMergeJoinStateTest {
   }
 
   private def state(cancellers: ArrayBuffer[ValueMergeJoinCanceller]): ValueMergeJoinState = {
-    val asm = new ArgumentStateMap[ValueMergeJoinCanceller] {
-      override def updateOrInitiate(argumentRowId: Long, update: ValueMergeJoinCanceller => Unit): Unit = {
-        val canceller = new ValueMergeJoinCanceller(argumentRowId)
-        update(canceller)
+    val asm = proxy(classOf[ArgumentStateMap[ValueMergeJoinCanceller]]) {
+      case ("updateOrInitiate", args) =>
+        val canceller = new ValueMergeJoinCanceller(args(0).asInstanceOf[Long])
+        args(1).asInstanceOf[ValueMergeJoinCanceller => Unit](canceller)
         cancellers += canceller
-      }
+        null
     }
     new ValueMergeJoinState(proxy(classOf[WorkIdentity])(PartialFunction.empty), new ReferenceFromSlot(0), new ReferenceFromSlot(0),
       AnyValues.COMPARATOR, Array.empty, asm, TopLevelArgument.SLOT_OFFSET)

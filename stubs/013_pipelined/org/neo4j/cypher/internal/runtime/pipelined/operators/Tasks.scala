@@ -1,7 +1,7 @@
 // Stand-in for the pipelined runtime's operator tasks (the work units that turn input rows into output rows),
-// which no served jar holds: only the members that this module's files call or override. The loops that run
-// tasks are the runtime's and are not here; an input loop task writes, for each input row, the rows of its inner
-// loop, and one over a kernel cursor reads the cursor row by row.
+// which no served jar holds: only the members that this module's files call or override. Scheduling tasks is the
+// runtime's and is not here; an input loop task writes, for each input row, the rows of its inner loop, and one
+// over a kernel cursor reads the cursor row by row.
 package org.neo4j.cypher.internal.runtime.pipelined.operators
 
 import org.eclipse.collections.api.map.primitive.IntObjectMap

@@ -16,4 +16,9 @@ trait OperatorExpressionCompiler {
   def setLongAt(offset: Int, value: IntermediateRepresentation): IntermediateRepresentation
   /** Code that writes the value to the reference slot at the offset. */
   def setRefAt(offset: Int, value: IntermediateRepresentation): IntermediateRepresentation
+  /** Makes expressions over the variable read the entity from the cursor. */
+  def registerCursor(name: String, cursor: BaseCursorRepresentation): Unit
+  /** Code that writes the value to the long slot at the offset, where there is one. */
+  def setLongAt(offset: Option[Int], value: IntermediateRepresentation): IntermediateRepresentation =
+    offset.map(setLongAt(_, value)).getOrElse(IntermediateRepresentation.noop())
 }

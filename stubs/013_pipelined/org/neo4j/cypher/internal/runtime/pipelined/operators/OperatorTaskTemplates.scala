@@ -49,10 +49,41 @@ trait OperatorTaskTemplate {
 
   /** Code that counts the row for profiling the first time it is seen. */
   def profileRowIfFirstTimeSeeingRow: IntermediateRepresentation = noop()
+
+  /** Whether the generated code profiles this operator. */
+  protected var doProfile: Boolean = false
+
+  def setProfile(doProfile: Boolean): Unit = this.doProfile = doProfile
+
+  /** The field that holds this operator's profile event. */
+  lazy val executionEventField: Field =
+    IntermediateRepresentation.field[org.neo4j.cypher.internal.profiling.OperatorProfileEvent]("operatorExecutionEvent_" + id.x)
+
+  /** Code run when the operator moves on to the next input row. */
+  def genOnAdvanceRow: IntermediateRepresentation = noop()
+
+  /** The code, run only where the inner template can't continue. */
+  protected def doIfInnerCantContinue(op: IntermediateRepresentation): IntermediateRepresentation =
+    inner.genCanContinue.map(innerCanContinue => IntermediateRepresentation.condition(IntermediateRepresentation.not(innerCanContinue))(op)).getOrElse(op)
 }
 
 /** The innermost template, which writes the output row. */
-trait DelegateOperatorTaskTemplate extends OperatorTaskTemplate
+trait DelegateOperatorTaskTemplate extends OperatorTaskTemplate {
+  /** Whether the fused operators hold a merge, whose cursor fields may be null. */
+  def hasMerge: Boolean = false
+
+  /** The code, unless the innermost template has fallen through (it never does here). */
+  def doUnlessFallthrough(ir: IntermediateRepresentation): IntermediateRepresentation = ir
+
+  /** Code that sets the field to the value unless the output is past its limit (there is no limit here). */
+  def setUnlessPastLimit(field: Field, value: IntermediateRepresentation): IntermediateRepresentation =
+    IntermediateRepresentation.setField(field, value)
+
+  /** The operation's code, which gives false where the innermost template has fallen through (it never does here). */
+  def fallthroughSafeOperation(canContinue: IntermediateRepresentation,
+                               predicate: IntermediateRepresentation,
+                               neededBeforeAdvance: IntermediateRepresentation): IntermediateRepresentation = predicate
+}
 
 /** A template that writes to the graph. */
 trait MutatingOperatorTaskTemplate extends OperatorTaskTemplate {
@@ -92,6 +123,35 @@ object OperatorCodeGenHelperTemplates {
     case LongSlot(offset, _, _) => codeGen.getLongAt(offset)
     case RefSlot(offset, _, _) => invoke(cast[VirtualRelationshipValue](codeGen.getRefAt(offset)), method[VirtualRelationshipValue, Long]("id"))
   }
+
+  /** The parameters that a generated operator is constructed with for a parallel scan. */
+  val MORSEL_PARALLELIZER_CONSTRUCTOR_PARAMETER: org.neo4j.codegen.api.Parameter =
+    IntermediateRepresentation.param[org.neo4j.cypher.internal.runtime.pipelined.state.MorselParallelizer]("inputMorsel")
+  val PARALLELISM_PARAMETER: org.neo4j.codegen.api.Parameter = IntermediateRepresentation.param[Int]("parallelism")
+
+  /** The worker query state that generated code runs with. */
+  val QUERY_STATE: IntermediateRepresentation = load[org.neo4j.cypher.internal.runtime.pipelined.execution.WorkerQueryState]("state")
+
+  /** Code that starts a scan of all relationships into the cursor. */
+  def allRelationshipsScan(cursor: IntermediateRepresentation): IntermediateRepresentation =
+    IntermediateRepresentation.invokeSideEffect(load(DATA_READ_VAR),
+      method[Read, Unit, org.neo4j.internal.kernel.api.RelationshipScanCursor]("allRelationshipsScan"), cursor)
+
+  /** Code that reads the start node of the cursor's relationship. */
+  def sourceFromCursor(cursor: IntermediateRepresentation): IntermediateRepresentation =
+    invoke(cursor, method[org.neo4j.internal.kernel.api.RelationshipCursor, Long]("sourceNodeReference"))
+
+  /** Code that reads the end node of the cursor's relationship. */
+  def targetFromCursor(cursor: IntermediateRepresentation): IntermediateRepresentation =
+    invoke(cursor, method[org.neo4j.internal.kernel.api.RelationshipCursor, Long]("targetNodeReference"))
+
+  /** Code that counts a row in the operator's profile event where the condition holds, when profiling. */
+  def conditionallyProfileRow(cond: IntermediateRepresentation, id: Id, doProfile: Boolean): IntermediateRepresentation =
+    if (doProfile) {
+      IntermediateRepresentation.condition(cond)(IntermediateRepresentation.invokeSideEffect(
+        IntermediateRepresentation.loadField(IntermediateRepresentation.field[org.neo4j.cypher.internal.profiling.OperatorProfileEvent]("operatorExecutionEvent_" + id.x)),
+        method[org.neo4j.cypher.internal.profiling.OperatorProfileEvent, Unit]("row")))
+    } else noop()
 }
 
 /** Holds the label names that generated code sets. */

@@ -21,4 +21,11 @@ trait OperatorExpressionCompiler {
   /** Code that writes the value to the long slot at the offset, where there is one. */
   def setLongAt(offset: Option[Int], value: IntermediateRepresentation): IntermediateRepresentation =
     offset.map(setLongAt(_, value)).getOrElse(IntermediateRepresentation.noop())
+  /** Code that writes the value to the reference slot at the offset, where there is one. */
+  def setRefAt(offset: Option[Int], value: IntermediateRepresentation): IntermediateRepresentation =
+    offset.map(setRefAt(_, value)).getOrElse(IntermediateRepresentation.noop())
+  /** The field of the token manager that resolves token names in generated code. */
+  def tokenManager(): org.neo4j.codegen.api.Field
+  /** Code that gives the id of the relationship type of the name. */
+  def relationshipType(name: String): IntermediateRepresentation
 }

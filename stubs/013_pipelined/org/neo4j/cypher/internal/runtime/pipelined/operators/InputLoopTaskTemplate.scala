@@ -5,6 +5,7 @@ package org.neo4j.cypher.internal.runtime.pipelined.operators
 
 import org.neo4j.codegen.api.Field
 import org.neo4j.codegen.api.IntermediateRepresentation
+import org.neo4j.codegen.api.PrivateMethod
 import org.neo4j.codegen.api.IntermediateRepresentation.block
 import org.neo4j.codegen.api.IntermediateRepresentation.condition
 import org.neo4j.codegen.api.IntermediateRepresentation.field
@@ -66,4 +67,13 @@ abstract class InputLoopTaskTemplate(override val inner: OperatorTaskTemplate,
     inner.genCanContinue.map(innerCanContinue => or(innerCanContinue, loadField(canContinue))).orElse(Some(loadField(canContinue)))
 
   override def genCloseCursors: IntermediateRepresentation = block(genCloseInnerLoop, inner.genCloseCursors)
+
+  private val privateMethods = scala.collection.mutable.ArrayBuffer.empty[(PrivateMethod, IntermediateRepresentation, Seq[String])]
+
+  /** Adds a private method, with its body and parameter names, to the generated class. */
+  protected def registerPrivateMethod(privateMethod: PrivateMethod, body: IntermediateRepresentation, parameterNames: String*): Unit =
+    privateMethods += ((privateMethod, body, parameterNames))
+
+  /** The private methods registered for the generated class. */
+  def genPrivateMethods: Seq[(PrivateMethod, IntermediateRepresentation, Seq[String])] = privateMethods.toSeq
 }

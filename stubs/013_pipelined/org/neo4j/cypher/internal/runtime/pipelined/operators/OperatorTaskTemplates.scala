@@ -152,6 +152,59 @@ object OperatorCodeGenHelperTemplates {
         IntermediateRepresentation.loadField(IntermediateRepresentation.field[org.neo4j.cypher.internal.profiling.OperatorProfileEvent]("operatorExecutionEvent_" + id.x)),
         method[org.neo4j.cypher.internal.profiling.OperatorProfileEvent, Unit]("row")))
     } else noop()
+
+  /** The data read that generated code reads with. */
+  val DATA_READ: IntermediateRepresentation = load(DATA_READ_VAR)
+
+  /** The cursor pools that generated code allocates cursors from. */
+  val CURSOR_POOL_V: LocalVariable = variable[org.neo4j.cypher.internal.runtime.pipelined.execution.CursorPools]("cursorPools", constant(null))
+  val CURSOR_POOL: IntermediateRepresentation = load(CURSOR_POOL_V)
+
+  /** Code that gives the cursor context of the query. */
+  val cursorContext: IntermediateRepresentation =
+    invoke(QUERY_STATE, method[org.neo4j.cypher.internal.runtime.pipelined.execution.WorkerQueryState, org.neo4j.io.pagecache.context.CursorContext]("cursorContext"))
+
+  /** Code that gives the token read session of the relationship type index. */
+  val relationshipTokenReadSession: IntermediateRepresentation =
+    cast[org.neo4j.internal.kernel.api.TokenReadSession](invoke(
+      invoke(QUERY_STATE, method[org.neo4j.cypher.internal.runtime.pipelined.execution.WorkerQueryState, Option[org.neo4j.internal.kernel.api.TokenReadSession]]("relTypeTokenReadSession")),
+      method[Option[org.neo4j.internal.kernel.api.TokenReadSession], Object]("get")))
+
+  /** The name of the pool in CursorPools that holds cursors of the class. */
+  private def cursorPoolName(cursorClass: Class[_]): String =
+    Seq(
+      classOf[org.neo4j.internal.kernel.api.NodeCursor] -> "nodeCursorPool",
+      classOf[org.neo4j.internal.kernel.api.NodeLabelIndexCursor] -> "nodeLabelIndexCursorPool",
+      classOf[org.neo4j.internal.kernel.api.NodeValueIndexCursor] -> "nodeValueIndexCursorPool",
+      classOf[org.neo4j.internal.kernel.api.PropertyCursor] -> "propertyCursorPool",
+      classOf[org.neo4j.internal.kernel.api.RelationshipScanCursor] -> "relationshipScanCursorPool",
+      classOf[org.neo4j.internal.kernel.api.RelationshipTraversalCursor] -> "relationshipTraversalCursorPool",
+      classOf[org.neo4j.internal.kernel.api.RelationshipTypeIndexCursor] -> "relationshipTypeIndexCursorPool",
+      classOf[org.neo4j.internal.kernel.api.RelationshipValueIndexCursor] -> "relationshipValueIndexCursorPool"
+    ).collectFirst { case (c, name) if c.isAssignableFrom(cursorClass) => name }
+      .getOrElse(throw new IllegalArgumentException(s"no cursor pool holds $cursorClass"))
+
+  /** Code that gives the pool of the cursor type. */
+  private def cursorPool[CURSOR](implicit m: Manifest[CURSOR]): IntermediateRepresentation =
+    invoke(CURSOR_POOL, method[org.neo4j.cypher.internal.runtime.pipelined.execution.CursorPools,
+      org.neo4j.cypher.internal.runtime.pipelined.execution.CursorPool[_ <: AutoCloseable]](cursorPoolName(m.runtimeClass)))
+
+  /** Code that allocates a cursor of the type from its pool. */
+  private def allocateCursor[CURSOR](implicit m: Manifest[CURSOR]): IntermediateRepresentation =
+    cast[CURSOR](invoke(cursorPool[CURSOR], method[org.neo4j.cypher.internal.runtime.pipelined.execution.CursorPool[_ <: AutoCloseable], AutoCloseable]("allocateAndTrace")))
+
+  val ALLOCATE_REL_TYPE_CURSOR: IntermediateRepresentation = allocateCursor[org.neo4j.internal.kernel.api.RelationshipTypeIndexCursor]
+
+  /** Code that gives the cursor back to its pool. */
+  def freeCursor[CURSOR](cursor: IntermediateRepresentation)(implicit m: Manifest[CURSOR]): IntermediateRepresentation =
+    IntermediateRepresentation.invokeSideEffect(cursorPool[CURSOR],
+      method[org.neo4j.cypher.internal.runtime.pipelined.execution.CursorPool[_ <: AutoCloseable], Unit, AutoCloseable]("free"), cursor)
+
+  /** Code that hands the profile event to the cursor, when profiling. */
+  def setTracerEvent[CURSOR, TRACER](doProfile: Boolean, cursor: IntermediateRepresentation, event: IntermediateRepresentation)
+                                    (implicit cursorType: Manifest[CURSOR], tracerType: Manifest[TRACER]): IntermediateRepresentation =
+    if (doProfile) IntermediateRepresentation.invokeSideEffect(cursor, method[CURSOR, Unit, TRACER]("setTracer"), event)
+    else noop()
 }
 
 /** Holds the label names that generated code sets. */

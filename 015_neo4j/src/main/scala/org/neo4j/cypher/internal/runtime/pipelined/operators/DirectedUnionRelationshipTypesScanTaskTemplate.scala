@@ -54,7 +54,7 @@ class DirectedUnionRelationshipTypesScanTaskTemplate(inner: OperatorTaskTemplate
   /**
    * The token manager field is needed because relationshipType resolves type names at runtime.
    */
-  override def genMoreFields: scala.collection.Seq[Field] = super.genMoreFields ++ Seq(codeGen.tokenManager, relTypeCursorField)
+  override def genMoreFields: Seq[Field] = super.genMoreFields ++ Seq(codeGen.tokenManager, relTypeCursorField)
 
   /**
    * Holds one cursor per type, indexed like the type id array; null before the first allocation
@@ -156,14 +156,14 @@ object DirectedUnionRelationshipTypesScanTaskTemplate {
                                 org.neo4j.internal.kernel.api.TokenReadSession,
                                 org.neo4j.io.pagecache.context.CursorContext,
                                 Array[Int],
-                                Array[RelationshipTypeIndexCursor]](method)
+                                Array[RelationshipTypeIndexCursor], Boolean](method)
 
     invokeStatic(cursorMethod,
                  OperatorCodeGenHelperTemplates.DATA_READ,
                  OperatorCodeGenHelperTemplates.relationshipTokenReadSession,
                  OperatorCodeGenHelperTemplates.cursorContext,
                  types,
-                 loadField(relTypeCursorField))
+                 loadField(relTypeCursorField), constant(true))
   }
 
 }

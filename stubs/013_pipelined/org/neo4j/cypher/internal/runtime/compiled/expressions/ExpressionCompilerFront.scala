@@ -43,6 +43,8 @@ class VariableNamer {
     count += 1
     s"$prefix$count"
   }
+
+  def nextVariableName(): String = nextVariableName("v")
 }
 
 /** The variables that compiled expressions share, and the null check of a compiled expression. */
@@ -56,6 +58,10 @@ object ExpressionCompilation {
   def nullCheckIfRequired(expression: IntermediateExpression): IntermediateRepresentation =
     if (expression.requireNullCheck && expression.nullChecks.nonEmpty) ternary(or(expression.nullChecks.toSeq), noValue, expression.ir)
     else expression.ir
+
+  /** The query context that compiled expressions reach the database through. */
+  val vDB_ACCESS: LocalVariable = variable[org.neo4j.cypher.internal.runtime.QueryContext]("dbAccess", constant(null))
+  val DB_ACCESS: org.neo4j.codegen.api.Load = org.neo4j.codegen.api.IntermediateRepresentation.load(vDB_ACCESS)
 }
 
 class DefaultExpressionCompilerFront(slots: SlotConfiguration,

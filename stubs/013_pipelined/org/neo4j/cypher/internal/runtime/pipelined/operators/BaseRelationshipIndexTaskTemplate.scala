@@ -4,7 +4,6 @@
 package org.neo4j.cypher.internal.runtime.pipelined.operators
 
 import org.neo4j.codegen.api.IntermediateRepresentation
-import org.neo4j.codegen.api.IntermediateRepresentation.block
 import org.neo4j.codegen.api.IntermediateRepresentation.condition
 import org.neo4j.codegen.api.IntermediateRepresentation.ifElse
 import org.neo4j.codegen.api.IntermediateRepresentation.invoke
@@ -27,11 +26,6 @@ abstract class BaseRelationshipIndexTaskTemplate[CURSOR <: RelationshipIndexCurs
                                                                                    isHead: Boolean)
                                                                                   (implicit cursorType: Manifest[CURSOR])
   extends BaseRelationshipScanTaskTemplate[CURSOR](inner, id, innermost, relName, relOffset, startOffset, endOffset, argumentSize, codeGen, isHead) {
-
-  /** Code that allocates the cursor into its field. */
-  protected def genAllocateCursor: IntermediateRepresentation
-
-  override protected def onInitializeInnerLoop: IntermediateRepresentation = block(super.onInitializeInnerLoop, genAllocateCursor)
 
   /** Code that gives whether the cursor's relationship can be read from the store. */
   private def readFromStore: IntermediateRepresentation = invoke(loadField(cursorField), method[RelationshipIndexCursor, Boolean]("readFromStore"))

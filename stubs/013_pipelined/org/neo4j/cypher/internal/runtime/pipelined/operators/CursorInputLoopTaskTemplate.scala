@@ -51,8 +51,20 @@ abstract class CursorInputLoopTaskTemplate[CURSOR <: Cursor](inner: OperatorTask
   /** Code that moves the cursor on and keeps in canContinue whether it is on an entity. */
   protected def genAdvanceAndUpdate: IntermediateRepresentation = setField(canContinue, genAdvanceCursor())
 
+  /** Code that allocates the cursor from the pool of its type into its field. */
+  protected def genAllocateCursor: IntermediateRepresentation = setField(cursorField, OperatorCodeGenHelperTemplates.allocateCursor[CURSOR])
+
+  /** Whether the runtime puts the code that sets up the inner loop in a method of its own. */
+  protected def genInitializeInnerLoopInExternalMethod: Boolean = true
+
+  /** Code that allocates the cursor, starts its scan and moves it to its first entity, giving whether there is one. */
+  protected def genInitCursor(allocate: IntermediateRepresentation,
+                              scan: IntermediateRepresentation,
+                              advance: IntermediateRepresentation): IntermediateRepresentation =
+    block(allocate, scan, advance, loadField(canContinue))
+
   override protected def genInitializeInnerLoop: IntermediateRepresentation =
-    block(onInitializeInnerLoop, genScan, genAdvanceAndUpdate, loadField(canContinue))
+    block(onInitializeInnerLoop, genInitCursor(genAllocateCursor, genScan, genAdvanceAndUpdate))
 
   override protected def genBeforeInner: IntermediateRepresentation = genWriteRow
 

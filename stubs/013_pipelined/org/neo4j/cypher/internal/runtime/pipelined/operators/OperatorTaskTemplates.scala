@@ -190,7 +190,7 @@ object OperatorCodeGenHelperTemplates {
       org.neo4j.cypher.internal.runtime.pipelined.execution.CursorPool[_ <: AutoCloseable]](cursorPoolName(m.runtimeClass)))
 
   /** Code that allocates a cursor of the type from its pool. */
-  private def allocateCursor[CURSOR](implicit m: Manifest[CURSOR]): IntermediateRepresentation =
+  def allocateCursor[CURSOR](implicit m: Manifest[CURSOR]): IntermediateRepresentation =
     cast[CURSOR](invoke(cursorPool[CURSOR], method[org.neo4j.cypher.internal.runtime.pipelined.execution.CursorPool[_ <: AutoCloseable], AutoCloseable]("allocateAndTrace")))
 
   val ALLOCATE_REL_TYPE_CURSOR: IntermediateRepresentation = allocateCursor[org.neo4j.internal.kernel.api.RelationshipTypeIndexCursor]
@@ -205,6 +205,24 @@ object OperatorCodeGenHelperTemplates {
                                     (implicit cursorType: Manifest[CURSOR], tracerType: Manifest[TRACER]): IntermediateRepresentation =
     if (doProfile) IntermediateRepresentation.invokeSideEffect(cursor, method[CURSOR, Unit, TRACER]("setTracer"), event)
     else noop()
+
+  /** The worker query state parameter of a generated operator's constructor. */
+  val QUERY_STATE_PARAMETER: org.neo4j.codegen.api.Parameter =
+    IntermediateRepresentation.param[org.neo4j.cypher.internal.runtime.pipelined.execution.WorkerQueryState]("state")
+
+  /** Code that gives the read session of the query's index of the number. */
+  def indexReadSession(queryIndexId: Int): IntermediateRepresentation =
+    IntermediateRepresentation.arrayLoad(
+      invoke(QUERY_STATE, method[org.neo4j.cypher.internal.runtime.pipelined.execution.WorkerQueryState, Array[org.neo4j.internal.kernel.api.IndexReadSession]]("queryIndexes")),
+      queryIndexId)
+
+  /** Code that gives the kernel's query context. */
+  val kernelQueryContext: IntermediateRepresentation =
+    invoke(QUERY_STATE, method[org.neo4j.cypher.internal.runtime.pipelined.execution.WorkerQueryState, org.neo4j.internal.kernel.api.QueryContext]("kernelQueryContext"))
+
+  /** Code that gives the kernel's execution context. */
+  val kernelExecutionContext: IntermediateRepresentation =
+    invoke(QUERY_STATE, method[org.neo4j.cypher.internal.runtime.pipelined.execution.WorkerQueryState, org.neo4j.kernel.api.ExecutionContext]("kernelExecutionContext"))
 }
 
 /** Holds the label names that generated code sets. */

@@ -226,7 +226,7 @@ trait VectorIndexSearch {
       declareAndAssign(typeRefOf[Array[PropertyIndexQuery]], filterPredicateVar, predicates),
       condition(and(Seq(
         greaterThan(load[Int](limitVar), constant(0)),
-        notEqual(load[AnyValue](vectorVar), noValue)) ++ checkIfPossible: _*))(
+        notEqual(load[AnyValue](vectorVar), noValue)) ++ checkIfPossible))(
         block(
           allocate,
           scan,

@@ -183,18 +183,18 @@ class UndirectedUnionRelationshipTypesScanTask(inputMorsel: InputView,
             state.relTypeTokenReadSession.get,
             state.transactionalContext.cursorContext,
             types,
-            relTypeIndexCursors)
+            relTypeIndexCursors, true)
         // Any order satisfies NONE, so the ascending union cursor is reused.
         case IndexOrder.NONE =>
           ascendingUnionRelationshipTypeIndexCursor(state.dataRead,
             state.relTypeTokenReadSession.get,
             state.transactionalContext.cursorContext,types,
-            relTypeIndexCursors)
+            relTypeIndexCursors, true)
         case IndexOrder.DESCENDING =>
           descendingUnionRelationshipTypeIndexCursor(state.dataRead,
             state.relTypeTokenReadSession.get,
             state.transactionalContext.cursorContext,types,
-            relTypeIndexCursors)
+            relTypeIndexCursors, true)
       }
       true
     }
@@ -290,7 +290,7 @@ class PartitionedUndirectedUnionRelationshipTypesScanTask(inputMorsel: InputView
                                           state: WorkerQueryState): Unit = {
     // The scans built by createScans are used here as multi-scans over one cursor per type. The
     // array passed must hold one cursor per type resolved at scan creation.
-    val castScan = scan.asInstanceOf[PartitionedMultiScan[UnionRelationshipTypeIndexCursor, RelationshipTypeIndexCursor]]
+    val castScan = scan.asInstanceOf[PartitionedMultiScan[RelationshipTypeIndexCursor, UnionRelationshipTypeIndexCursor]]
     castScan.reservePartition(relTypeIndexCursors, state.kernelExecutionContext)
   }
 }

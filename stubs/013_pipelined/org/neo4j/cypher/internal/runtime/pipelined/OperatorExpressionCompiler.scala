@@ -28,4 +28,6 @@ trait OperatorExpressionCompiler {
   def tokenManager(): org.neo4j.codegen.api.Field
   /** Code that gives the id of the relationship type of the name. */
   def relationshipType(name: String): IntermediateRepresentation
+  /** Code that gives the id of the node label of the name. */
+  def nodeLabel(name: String): IntermediateRepresentation
 }

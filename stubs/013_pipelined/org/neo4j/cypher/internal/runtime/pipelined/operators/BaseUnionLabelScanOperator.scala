@@ -7,8 +7,9 @@ import org.neo4j.cypher.internal.runtime.interpreted.pipes.LazyLabel
 import org.neo4j.cypher.internal.runtime.scheduling.WorkIdentity
 import org.neo4j.internal.schema.IndexOrder
 
-abstract class BaseUnionLabelScanOperator(val workIdentity: WorkIdentity,
+abstract class BaseUnionLabelScanOperator(workIdentity: WorkIdentity,
                                           offset: Int,
                                           labels: Seq[LazyLabel],
                                           argumentSize: Size,
-                                          indexOrder: IndexOrder) extends StreamingOperator
+                                          indexOrder: IndexOrder)
+  extends BaseCompositeLabelScanOperator(workIdentity, offset, labels, argumentSize, indexOrder)

@@ -223,6 +223,12 @@ object OperatorCodeGenHelperTemplates {
   /** Code that gives the kernel's execution context. */
   val kernelExecutionContext: IntermediateRepresentation =
     invoke(QUERY_STATE, method[org.neo4j.cypher.internal.runtime.pipelined.execution.WorkerQueryState, org.neo4j.kernel.api.ExecutionContext]("kernelExecutionContext"))
+
+  /** Code that gives the token read session of the node label index. */
+  val nodeLabelTokenReadSession: IntermediateRepresentation =
+    cast[org.neo4j.internal.kernel.api.TokenReadSession](invoke(
+      invoke(QUERY_STATE, method[org.neo4j.cypher.internal.runtime.pipelined.execution.WorkerQueryState, Option[org.neo4j.internal.kernel.api.TokenReadSession]]("nodeLabelTokenReadSession")),
+      method[Option[org.neo4j.internal.kernel.api.TokenReadSession], Object]("get")))
 }
 
 /** Holds the label names that generated code sets. */

@@ -58,7 +58,7 @@ class PartitionedUnionLabelScanTaskTemplate(inner: OperatorTaskTemplate,
    * reserved across every cursor in nodeLabelCursorsField, using the kernel execution context.
    */
   override protected def reservePartition(scan: IntermediateRepresentation): IntermediateRepresentation =
-    invokeSideEffect(cast[PartitionedMultiScan[_]](scan), method[PartitionedMultiScan[Cursor], Unit, Array[Cursor], ExecutionContext]("reservePartition"), loadField(nodeLabelCursorsField), kernelExecutionContext)
+    invokeSideEffect(cast[PartitionedMultiScan[_, _]](scan), method[PartitionedMultiScan[Cursor, Cursor], Unit, Array[Cursor], ExecutionContext]("reservePartition"), loadField(nodeLabelCursorsField), kernelExecutionContext)
 
   /**
    * Builds the scans once, from the parallelizer, query state, parallelism and the label ids

@@ -12,7 +12,10 @@ trait BufferVariant {
 }
 
 /** A reducer to initialize with its receiver. */
-trait Initialization[+T]
+trait Initialization[+T] {
+  /** The buffer that is initiated. */
+  def receiver(): T
+}
 
 /** How a join buffer joins its two sides. */
 trait JoinVariant

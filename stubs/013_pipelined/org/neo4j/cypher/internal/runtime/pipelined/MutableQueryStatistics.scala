@@ -4,4 +4,7 @@ package org.neo4j.cypher.internal.runtime.pipelined
 
 import org.neo4j.internal.kernel.api.MutationCallback
 
-trait MutableQueryStatistics extends MutationCallback
+trait MutableQueryStatistics extends MutationCallback {
+  /** Drops the statistics of the inner transaction that is rolled back. */
+  def rollBackTransaction(): Unit
+}

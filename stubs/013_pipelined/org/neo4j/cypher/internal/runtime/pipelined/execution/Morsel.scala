@@ -6,13 +6,28 @@ import org.neo4j.cypher.internal.physicalplanning.SlotConfiguration
 import org.neo4j.cypher.internal.runtime.CypherRow
 import org.neo4j.cypher.internal.runtime.ReadWriteRow
 import org.neo4j.cypher.internal.runtime.ReadableRow
+import org.neo4j.cypher.internal.runtime.pipelined.state.MorselTracker
 import org.neo4j.values.storable.Value
+
+import java.util.BitSet
 
 /** What a task reads its input rows from. */
 trait InputView {
   def numberOfRows: Int
   def readCursor(onFirstRow: Boolean = false): MorselReadCursor
-  def estimatedHeapUsage: Long
+  def estimatedHeapUsage(): Long
+  def rawReadCursor(onFirstRow: Boolean): MorselReadCursor
+  def fullCursor(fromFirstRow: Boolean): MorselFullCursor
+  def slots: SlotConfiguration
+  def longsPerRow: Int
+  def refsPerRow: Int
+  def isEmpty: Boolean
+  def cancelRows(cancelledRows: BitSet): Unit
+  def rowsToCancel: BitSet
+  def prettyString(currentRow: Int): scala.collection.Seq[String]
+  def setMorselTracker(morselTracker: MorselTracker): Unit
+  /** Hands the rows back once no task needs them. */
+  def release(): Unit = {}
 }
 
 trait Morsel extends InputView {
@@ -20,9 +35,14 @@ trait Morsel extends InputView {
   def maxNumberOfRows: Int
   def estimatedFullBaseMorselHeapUsage: Long
   def fullCursor(onFirstRow: Boolean = true, trackModifications: Boolean = false): MorselFullCursor
-  def estimatedHeapUsage: Long
+  def estimatedHeapUsage(): Long
   /** Makes the rows after the current ones ready to be written again. */
   def prepareForReusingRemainingRows(): Unit
+  def writeCursor(onFirstRow: Boolean = false): MorselWriteCursor
+  /** The rows from start until end. */
+  def view(start: Int, end: Int): Morsel
+  /** A copy that shares the rows. */
+  def shallowCopy(): Morsel
 }
 
 /** A row of a morsel. */
@@ -39,6 +59,10 @@ trait MorselReadCursor extends MorselRow {
   def setToEnd(): Unit
   /** The row the cursor stands on, kept when the cursor moves on. */
   def snapshot(): MorselRow
+  /** The morsel read. */
+  def morsel: Morsel
+  /** Moves before the first row. */
+  def setToStart(): Unit
 }
 
 /** A cursor that writes rows of a morsel. */
@@ -52,6 +76,7 @@ trait MorselWriteCursor extends ReadWriteRow {
   def copyFrom(from: ReadableRow): Unit
   /** Drops the rows after the current one. */
   def truncate(): Unit
+  def hasNext: Boolean
 }
 
 /** A cursor that can read and write. */

@@ -5,6 +5,7 @@ package org.neo4j.cypher.internal.runtime.pipelined.state
 import org.neo4j.cypher.internal.runtime.pipelined.ArgumentStateMapId
 import org.neo4j.cypher.internal.runtime.pipelined.execution.Morsel
 import org.neo4j.cypher.internal.runtime.pipelined.execution.MorselReadCursor
+import org.neo4j.cypher.internal.runtime.pipelined.execution.WorkerQueryState
 import org.neo4j.memory.MemoryTracker
 
 trait ArgumentStateMap[S <: ArgumentStateMap.ArgumentState] {
@@ -13,21 +14,36 @@ trait ArgumentStateMap[S <: ArgumentStateMap.ArgumentState] {
   /** Applies the update to the state of the argument row, creating the state where there is none. */
   def updateOrInitiate(argumentRowId: Long, update: S => Unit): Unit
   def canInitiate(argumentRowId: Long): Boolean
-  /** Creates the state of the argument row, counting initialCount pending rows. */
-  def initiate(argumentRowId: Long, argumentMorsel: MorselReadCursor, argumentRowIdsForReducers: Array[Long], initialCount: Int): Unit
+  /** Creates the state of the argument row, counting count pending rows. */
+  def initiate(argumentRowId: Long, argumentMorsel: MorselReadCursor, argumentRowIdsForReducers: Array[Long], count: Int): Unit
   def increment(argumentRowId: Long, count: Int): Unit
   /** Counts down; the state where it is completed by this, else null. */
   def decrement(argumentRowId: Long, count: Int): S
   def remove(argumentRowId: Long): S
   /** Whether it holds no state. */
   def isEmpty: Boolean
+  /** The state of the argument row, or null. */
+  def peek(argumentRowId: Long): S
+  def hasCompleted(argumentRowId: Long): Boolean
+  /** Whether some state is completed. */
+  def hasCompleted: Boolean
+  /** Applies the update to the state of the argument row. */
+  def update(argumentRowId: Long, update: S => Unit): Unit
+  /** Removes and returns one completed state, or null. */
+  def takeOneCompleted(): S
+  def isNextCompleted: Boolean
+  /** Takes completed states, or peeks at the others, while the predicate lets it. */
+  def takeCompletedOrPeekWhile(predicate: TakePredicate[S]): Unit
+  /** The next state, taken where it is completed; null where there is none. */
+  def takeOneIfCompletedOrElsePeek(): ArgumentStateMap.ArgumentStateWithCompleted[S]
+  def someArgumentStateIsCompletedOr(statePredicate: S => Boolean): Boolean
 }
 
 object ArgumentStateMap {
 
   /** The argument state maps of a query, by id. */
   trait ArgumentStateMaps {
-    def apply(argumentStateMapId: ArgumentStateMapId): ArgumentStateMap[_ <: ArgumentState]
+    def apply[S <: ArgumentState](argumentStateMapId: ArgumentStateMapId): ArgumentStateMap[S]
   }
 
   /** A value for one argument row. */
@@ -66,4 +82,12 @@ object ArgumentStateMap {
 
     def completeOnConstruction: Boolean = false
   }
+
+  /** An argument state that accumulates data, such as morsels. */
+  trait MorselAccumulator[DATA <: AnyRef] extends ArgumentState {
+    def update(data: DATA, resources: WorkerQueryState): Unit
+  }
+
+  /** An argument state, and whether it is completed. */
+  case class ArgumentStateWithCompleted[S <: ArgumentState](argumentState: S, isCompleted: Boolean)
 }

@@ -52,7 +52,7 @@ class TransactionBatchTrackingMorselBuffer(planId: Id,
    * One accumulator per batch id. A batch's rows become takeable only once that batch completes in
    * this map.
    */
-  private val batchStateMap = argumentStateMaps[MorselAccumulator[Morsel]](argumentStateMapId)
+  private val batchStateMap = argumentStateMaps.apply[MorselAccumulator[Morsel]](argumentStateMapId)
   private val trackerKey: QueryTrackerKey = null
   /**
    * -1 means no batch is open. put requires an open batch, and endBatch sets the value back to -1

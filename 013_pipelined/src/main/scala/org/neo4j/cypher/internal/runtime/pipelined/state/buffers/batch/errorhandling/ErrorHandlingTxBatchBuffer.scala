@@ -330,7 +330,7 @@ abstract class ErrorHandlingTxBatchBuffer(planId: Id,
 
   private def retryAbortedError(error: Throwable, r: CurrentlyRetrying): Throwable = {
     // Carries the attempts made and the retry timeout, expressed in whole seconds.
-    TransactionRetryAbortedException.transactionRetryAborted(error, r.state.retryCount(), r.state.retryTimeout().toUnit(TimeUnit.SECONDS))
+    TransactionRetryAbortedException.transactionRetryAborted(error, r.state.retryCount, r.state.retryTimeout.toUnit(TimeUnit.SECONDS))
   }
 
   private def doRetry(r: CurrentlyRetrying,

@@ -30,4 +30,13 @@ trait OperatorExpressionCompiler {
   def relationshipType(name: String): IntermediateRepresentation
   /** Code that gives the id of the node label of the name. */
   def nodeLabel(name: String): IntermediateRepresentation
+  /** The slots of the rows that the operator reads and of those it writes. */
+  def inputSlotConfiguration: org.neo4j.cypher.internal.physicalplanning.SlotConfiguration
+  def slots: org.neo4j.cypher.internal.physicalplanning.SlotConfiguration
+  /** Code that copies the first long and reference slots of the input row to the output row. */
+  def copyFromInput(nLongs: Int, nRefs: Int): IntermediateRepresentation
+  /** Code that writes the value to the cached property slot at the offset. */
+  def setCachedPropertyAt(offset: Int, value: IntermediateRepresentation): IntermediateRepresentation
+  /** Code that gives the id of the relationship type of the name, created where there is none yet. */
+  def relationshipTypeGetOrCreate(name: String, token: IntermediateRepresentation): IntermediateRepresentation
 }

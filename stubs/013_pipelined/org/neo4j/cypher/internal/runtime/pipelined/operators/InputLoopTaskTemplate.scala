@@ -76,4 +76,8 @@ abstract class InputLoopTaskTemplate(override val inner: OperatorTaskTemplate,
 
   /** The private methods registered for the generated class. */
   def genPrivateMethods: Seq[(PrivateMethod, IntermediateRepresentation, Seq[String])] = privateMethods.toSeq
+
+  /** The local variables of the write access and the token access. */
+  protected def dataWriteWithProfilingVars(): Seq[org.neo4j.codegen.api.LocalVariable] = Seq(OperatorCodeGenHelperTemplates.DATA_WRITE_VAR)
+  protected def tokenWithProfilingVars(): Seq[org.neo4j.codegen.api.LocalVariable] = Seq(OperatorCodeGenHelperTemplates.TOKEN_VAR)
 }

@@ -65,6 +65,24 @@ trait OperatorTaskTemplate {
   /** The code, run only where the inner template can't continue. */
   protected def doIfInnerCantContinue(op: IntermediateRepresentation): IntermediateRepresentation =
     inner.genCanContinue.map(innerCanContinue => IntermediateRepresentation.condition(IntermediateRepresentation.not(innerCanContinue))(op)).getOrElse(op)
+
+  /** The code run where the inner template might continue. */
+  protected def doIfInnerMightContinue(op: IntermediateRepresentation): IntermediateRepresentation =
+    inner.genCanContinue.map(innerCanContinue => IntermediateRepresentation.condition(innerCanContinue)(op)).getOrElse(noop())
+
+  /** Code that starts this operator's profile event, when profiling. */
+  def genInitializeProfileEvents: IntermediateRepresentation =
+    if (doProfile) IntermediateRepresentation.setField(executionEventField,
+      invoke(OperatorCodeGenHelperTemplates.QUERY_PROFILER,
+        method[org.neo4j.cypher.internal.profiling.QueryProfiler, org.neo4j.cypher.internal.profiling.OperatorProfileEvent, Int, Boolean]("executeOperator"),
+        constant(id.x), constant(isHead)))
+    else noop()
+
+  /** Code that closes this operator's profile event, when profiling. */
+  def genCloseProfileEvents: IntermediateRepresentation =
+    if (doProfile) IntermediateRepresentation.invokeSideEffect(IntermediateRepresentation.loadField(executionEventField),
+      method[org.neo4j.cypher.internal.profiling.OperatorProfileEvent, Unit]("close"))
+    else noop()
 }
 
 /** The innermost template, which writes the output row. */
@@ -83,6 +101,18 @@ trait DelegateOperatorTaskTemplate extends OperatorTaskTemplate {
   def fallthroughSafeOperation(canContinue: IntermediateRepresentation,
                                predicate: IntermediateRepresentation,
                                neededBeforeAdvance: IntermediateRepresentation): IntermediateRepresentation = predicate
+
+  /** The nodes that a merge locks before it tries again (none here). */
+  def nodesToLock: Set[org.neo4j.cypher.internal.physicalplanning.Slot] = Set.empty
+
+  /** Code that tells the innermost template that a merge found its match (it keeps no such state here). */
+  def foundMatch(): IntermediateRepresentation = noop()
+
+  /** The operation's code, run as if there were no fallthrough (there is none here). */
+  def performWithoutFallthrough(operation: () => IntermediateRepresentation): IntermediateRepresentation = operation()
+
+  /** Code that sets up the slots a merge writes (it needs none here). */
+  def initializeMergeSlots: IntermediateRepresentation = noop()
 }
 
 /** A template that writes to the graph. */
@@ -229,6 +259,56 @@ object OperatorCodeGenHelperTemplates {
     cast[org.neo4j.internal.kernel.api.TokenReadSession](invoke(
       invoke(QUERY_STATE, method[org.neo4j.cypher.internal.runtime.pipelined.execution.WorkerQueryState, Option[org.neo4j.internal.kernel.api.TokenReadSession]]("nodeLabelTokenReadSession")),
       method[Option[org.neo4j.internal.kernel.api.TokenReadSession], Object]("get")))
+
+  val ALLOCATE_NODE_CURSOR: IntermediateRepresentation = allocateCursor[org.neo4j.internal.kernel.api.NodeCursor]
+  val ALLOCATE_PROPERTY_CURSOR: IntermediateRepresentation = allocateCursor[org.neo4j.internal.kernel.api.PropertyCursor]
+  val ALLOCATE_TRAVERSAL_CURSOR: IntermediateRepresentation = allocateCursor[org.neo4j.internal.kernel.api.RelationshipTraversalCursor]
+  val ALLOCATE_NODE_INDEX_CURSOR: IntermediateRepresentation = allocateCursor[org.neo4j.internal.kernel.api.NodeValueIndexCursor]
+
+  /** Code that hands the profile event to the cursor, when profiling. */
+  def setTracer(doProfile: Boolean, cursor: IntermediateRepresentation, event: IntermediateRepresentation): IntermediateRepresentation =
+    setTracerEvent[org.neo4j.internal.kernel.api.Cursor, org.neo4j.internal.kernel.api.KernelReadTracer](doProfile, cursor, event)
+
+  /** Code that hands the profile event to the cursor where there is one, when profiling. */
+  def conditionallySetTracer(doProfile: Boolean, cursor: IntermediateRepresentation, event: IntermediateRepresentation): IntermediateRepresentation =
+    if (doProfile) IntermediateRepresentation.condition(IntermediateRepresentation.isNotNull(cursor))(setTracer(doProfile, cursor, event))
+    else noop()
+
+  /** Code that allocates a cursor into the field and hands it the profile event, when profiling. */
+  def allocateAndTraceCursor(cursorField: Field, executionEventField: Field, allocate: IntermediateRepresentation, doProfile: Boolean): IntermediateRepresentation =
+    block(
+      IntermediateRepresentation.setField(cursorField, allocate),
+      setTracer(doProfile, IntermediateRepresentation.loadField(cursorField), IntermediateRepresentation.loadField(executionEventField)))
+
+  /** Code that counts a row in the operator's profile event, when profiling. */
+  def profileRow(id: Id, doProfile: Boolean): IntermediateRepresentation = conditionallyProfileRow(constant(true), id, doProfile)
+
+  /** Code that moves a cursor on and, when profiling, counts a row where it is on one; it gives whether it is. */
+  def nextAndProfileRow(next: IntermediateRepresentation, id: Id, doProfile: Boolean,
+                        namer: org.neo4j.cypher.internal.runtime.compiled.expressions.VariableNamer): IntermediateRepresentation =
+    if (doProfile) {
+      val hasNext = namer.nextVariableName("hasNext")
+      block(
+        IntermediateRepresentation.declareAndAssign(IntermediateRepresentation.typeRefOf[Boolean], hasNext, next),
+        conditionallyProfileRow(load[Boolean](hasNext), id, doProfile),
+        load[Boolean](hasNext))
+    } else next
+
+  /** Code that gives the served direction. */
+  def directionRepresentation(direction: org.neo4j.graphdb.Direction): IntermediateRepresentation =
+    IntermediateRepresentation.getStatic[org.neo4j.graphdb.Direction, org.neo4j.graphdb.Direction](direction.name())
+
+  /** Code that gives the value as one the store can hold. */
+  def asStorableValue(value: IntermediateRepresentation): IntermediateRepresentation =
+    IntermediateRepresentation.invokeStatic(method[org.neo4j.cypher.operations.CypherCoercions, Value, org.neo4j.values.AnyValue]("asStorableValue"), value)
+
+  /** The query profiler and the query resources that generated code runs with. */
+  val QUERY_PROFILER: IntermediateRepresentation = load[org.neo4j.cypher.internal.profiling.QueryProfiler]("queryProfiler")
+  val QUERY_RESOURCES: IntermediateRepresentation = load[org.neo4j.cypher.internal.runtime.pipelined.execution.QueryResources]("resources")
+
+  /** No profile event and no kernel tracer. */
+  val NO_OPERATOR_PROFILE_EVENT: IntermediateRepresentation = constant(null)
+  val NO_KERNEL_TRACER: IntermediateRepresentation = constant(null)
 }
 
 /** Holds the label names that generated code sets. */

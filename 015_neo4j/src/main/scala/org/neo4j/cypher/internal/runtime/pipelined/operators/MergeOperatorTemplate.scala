@@ -90,12 +90,12 @@ class MergeOperatorTemplate(val inner: OperatorTaskTemplate,
       ifElse(shouldUpdate)(
         block((
           codeGen.copyFromInput(argumentSize.nLongs, argumentSize.nReferences) +:
-            (createOps.map(_.ir) :+ setState(HAS_WRITTEN))): _*
-        ))(block(onMatchOps.map(_.ir): _*)),
+            (createOps.map(_.ir) :+ setState(HAS_WRITTEN))).toSeq: _*
+        ))(block(onMatchOps.map(_.ir).toSeq: _*)),
       condition(hasWrittenContinuation) {
         // Set ops run only in HAS_WRITTEN_CONTINUATION, a state reached when an inner loop begins
         // after a create.
-        block(setOps.map(_.ir): _*)
+        block(setOps.map(_.ir).toSeq: _*)
       },
       innermost.performWithoutFallthrough(() => inner.genOperateWithExpressions),
       profileRowIfFirstTimeSeeingRow,

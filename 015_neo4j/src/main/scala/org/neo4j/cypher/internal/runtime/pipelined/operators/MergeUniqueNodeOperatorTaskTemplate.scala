@@ -110,7 +110,7 @@ class MergeUniqueNodeOperatorTaskTemplate(inner: OperatorTaskTemplate,
         property.maybeCachedEntityPropertySlot.map { offset =>
           codeGen.setCachedPropertyAt(
             offset,
-            arrayLoad(load(searchArrayVar, typeRefOf[Array[Value]]), i)
+            arrayLoad(load[Array[Value]](searchArrayVar), i)
           )
         }
       }: _*
@@ -118,7 +118,7 @@ class MergeUniqueNodeOperatorTaskTemplate(inner: OperatorTaskTemplate,
     block(
       declareAndAssign(searchArrayVar, arrayOf[Value](seekExpressions.map(e => asStorableValue(nullCheckIfRequired(e))): _*)),
       copyFromInput(argumentSize.nLongs, argumentSize.nReferences),
-      codeGen.setLongAt(nodeOffset, getOrCreateUniqueNode(load(searchArrayVar, typeRefOf[Array[Value]]))),
+      codeGen.setLongAt(nodeOffset, getOrCreateUniqueNode(load[Array[Value]](searchArrayVar))),
       cachedProperties,
       profileRow(id, doProfile)
     )

@@ -73,7 +73,7 @@ abstract class CursorInputLoopTaskTemplate[CURSOR <: Cursor](inner: OperatorTask
 
   override protected def genCloseInnerLoop: IntermediateRepresentation = setField(cursorField, constant(null))
 
-  override def genMoreFields: Seq[Field] = Seq(cursorField)
+  override def genMoreFields: scala.collection.Seq[Field] = Seq(cursorField)
 
   override def genExpressions: scala.collection.Seq[IntermediateExpression] = Seq.empty
 

@@ -59,7 +59,11 @@ abstract class InputLoopTaskTemplate(override val inner: OperatorTaskTemplate,
     block(
       condition(not(loadField(canContinue)))(setField(canContinue, genInitializeInnerLoop)),
       genLoop(genInnerLoopBody(isHead)),
-      condition(not(loadField(canContinue)))(genCloseInnerLoop))
+      condition(not(loadField(canContinue)))(genCloseInnerLoop),
+      genOperateExit)
+
+  /** Code run when the operator leaves its loop. */
+  def genOperateExit: IntermediateRepresentation = noop()
 
   override def genFields: scala.collection.Seq[Field] = genMoreFields :+ canContinue
 

@@ -309,6 +309,24 @@ object OperatorCodeGenHelperTemplates {
   /** No profile event and no kernel tracer. */
   val NO_OPERATOR_PROFILE_EVENT: IntermediateRepresentation = constant(null)
   val NO_KERNEL_TRACER: IntermediateRepresentation = constant(null)
+
+  val ALLOCATE_REL_INDEX_CURSOR: IntermediateRepresentation = allocateCursor[org.neo4j.internal.kernel.api.RelationshipValueIndexCursor]
+
+  /** Code that gives the exact index query of the property for the value. */
+  def exactSeek(propertyKeyId: Int, value: IntermediateRepresentation): IntermediateRepresentation =
+    IntermediateRepresentation.invokeStatic(
+      method[org.neo4j.internal.kernel.api.PropertyIndexQuery, org.neo4j.internal.kernel.api.PropertyIndexQuery.ExactPredicate, Int, Object]("exact"),
+      constant(propertyKeyId), value)
+
+  /** Code that gives the value as one the store can hold, or null where it is none. */
+  def asStorableValueOrNull(value: IntermediateRepresentation): IntermediateRepresentation =
+    IntermediateRepresentation.invokeStatic(method[org.neo4j.cypher.operations.CypherCoercions, Value, org.neo4j.values.AnyValue]("asStorableValueOrNull"), value)
+
+  /** Code that moves the cursor on and, when profiling, counts a row where it is on one; it gives whether it is. */
+  def cursorNextAndProfileRow[CURSOR](cursor: IntermediateRepresentation, id: Id, doProfile: Boolean,
+                                      namer: org.neo4j.cypher.internal.runtime.compiled.expressions.VariableNamer)
+                                     (implicit cursorType: Manifest[CURSOR]): IntermediateRepresentation =
+    nextAndProfileRow(invoke(cursor, method[CURSOR, Boolean]("next")), id, doProfile, namer)
 }
 
 /** Holds the label names that generated code sets. */

@@ -60,5 +60,5 @@ class UnionLabelScanTaskTemplate(inner: OperatorTaskTemplate,
   override protected def genWriteRow: IntermediateRepresentation =
     codeGen.setLongAt(offset, invoke(loadField(cursorField), method[UnionNodeLabelIndexCursor, Long]("reference")))
 
-  override def genMoreFields: Seq[Field] = super.genMoreFields ++ Seq(codeGen.tokenManager(), nodeLabelCursorsField)
+  override def genMoreFields: scala.collection.Seq[Field] = super.genMoreFields ++ Seq(codeGen.tokenManager(), nodeLabelCursorsField)
 }

@@ -214,7 +214,7 @@ class AssertingDirectedSingleExactSeekQueryRelationshipIndexSeekTaskTemplate(inn
     // emptyLhs is reset so that only onNewRelationship can clear it for this input row.
     block(
       declare[Boolean](hasNext),
-      block(assertingInit: _*),
+      block(assertingInit.toSeq: _*),
       assign(seekValueVariable, asStorableValueOrNull(nullCheckIfRequired(seekValues.head))),
       setField(emptyLhs, constant(true)),
       super.onInitializeInnerLoop

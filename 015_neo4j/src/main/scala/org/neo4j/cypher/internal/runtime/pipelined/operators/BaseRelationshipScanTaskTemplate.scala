@@ -198,6 +198,6 @@ abstract class BaseRelationshipScanTaskTemplate[REL_CURSOR <: RelationshipCursor
   /**
    * Appending the Option adds the direction field only for undirected scans.
    */
-  override def genMoreFields: Seq[Field] = super.genMoreFields ++ extraFieldForUndirectedScan
+  override def genMoreFields: scala.collection.Seq[Field] = super.genMoreFields ++ extraFieldForUndirectedScan
 
 }

@@ -54,7 +54,7 @@ class DirectedUnionRelationshipTypesScanTaskTemplate(inner: OperatorTaskTemplate
   /**
    * The token manager field is needed because relationshipType resolves type names at runtime.
    */
-  override def genMoreFields: Seq[Field] = super.genMoreFields ++ Seq(codeGen.tokenManager, relTypeCursorField)
+  override def genMoreFields: scala.collection.Seq[Field] = super.genMoreFields ++ Seq(codeGen.tokenManager, relTypeCursorField)
 
   /**
    * Holds one cursor per type, indexed like the type id array; null before the first allocation

@@ -63,8 +63,10 @@ abstract class CursorInputLoopTaskTemplate[CURSOR <: Cursor](inner: OperatorTask
                               advance: IntermediateRepresentation): IntermediateRepresentation =
     block(allocate, scan, advance, loadField(canContinue))
 
-  override protected def genInitializeInnerLoop: IntermediateRepresentation =
-    block(onInitializeInnerLoop, genInitCursor(genAllocateCursor, genScan, genAdvanceAndUpdate))
+  /** Code that sets up the cursor for the current input row and gives whether it is on an entity. */
+  protected def genInitializeInnerLoopBody: IntermediateRepresentation = genInitCursor(genAllocateCursor, genScan, genAdvanceAndUpdate)
+
+  override protected def genInitializeInnerLoop: IntermediateRepresentation = block(onInitializeInnerLoop, genInitializeInnerLoopBody)
 
   override protected def genBeforeInner: IntermediateRepresentation = genWriteRow
 

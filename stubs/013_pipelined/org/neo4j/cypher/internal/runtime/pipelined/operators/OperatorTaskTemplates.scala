@@ -327,6 +327,10 @@ object OperatorCodeGenHelperTemplates {
                                       namer: org.neo4j.cypher.internal.runtime.compiled.expressions.VariableNamer)
                                      (implicit cursorType: Manifest[CURSOR]): IntermediateRepresentation =
     nextAndProfileRow(invoke(cursor, method[CURSOR, Boolean]("next")), id, doProfile, namer)
+
+  /** Code that gives whether the index cursor's relationship can be read from the store. */
+  def relationshipIndexCursorReadFromStore(cursor: IntermediateRepresentation): IntermediateRepresentation =
+    invoke(cursor, method[org.neo4j.internal.kernel.api.RelationshipIndexCursor, Boolean]("readFromStore"))
 }
 
 /** Holds the label names that generated code sets. */

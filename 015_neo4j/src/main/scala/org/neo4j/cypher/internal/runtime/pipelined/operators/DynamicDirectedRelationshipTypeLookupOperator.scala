@@ -125,7 +125,7 @@ class DynamicDirectedRelationshipTypeLookupTask(inputMorsel: InputView,
     // Argument slots are copied from the input row before the relationship columns are written.
     // next() is called only after both steps, so each output row is complete before the cursor
     // moves on.
-    outputRow.copyFrom(inputCursor(), argumentSize.nLongs, argumentSize.nReferences)
+    outputRow.copyFrom(inputCursor, argumentSize.nLongs, argumentSize.nReferences)
     doWrite(outputRow, cursor)
     outputRow.next()
   }
@@ -191,7 +191,7 @@ class DynamicDirectedRelationshipTypeLookupTaskTemplate(inner: OperatorTaskTempl
       setField(canContinue, constant(false)),
       declareAndAssign(lookup, newInstance(
         constructor[DynamicRelationshipTypeLookupCursorBuilder,
-          WorkerQueryState, QueryResources, AnyValue, Array[PropertyIndexQuery.ExactPredicate], SetOperator, KernelReadTracer, Boolean](),
+          WorkerQueryState, QueryResources, AnyValue, Array[PropertyIndexQuery.ExactPredicate], SetOperator, KernelReadTracer, Boolean],
 
         QUERY_STATE, QUERY_RESOURCES, nullCheckIfRequired(typeExpression),
           arrayOf[PropertyIndexQuery.ExactPredicate](

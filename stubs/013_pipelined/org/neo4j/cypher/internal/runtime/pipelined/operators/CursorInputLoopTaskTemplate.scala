@@ -63,8 +63,10 @@ abstract class CursorInputLoopTaskTemplate[CURSOR <: Cursor](inner: OperatorTask
                               advance: IntermediateRepresentation): IntermediateRepresentation =
     block(allocate, scan, advance, loadField(canContinue))
 
-  override protected def genInitializeInnerLoop: IntermediateRepresentation =
-    block(onInitializeInnerLoop, genInitCursor(genAllocateCursor, genScan, genAdvanceAndUpdate))
+  /** Code that sets up the cursor for the current input row and gives whether it is on an entity. */
+  protected def genInitializeInnerLoopBody: IntermediateRepresentation = genInitCursor(genAllocateCursor, genScan, genAdvanceAndUpdate)
+
+  override protected def genInitializeInnerLoop: IntermediateRepresentation = block(onInitializeInnerLoop, genInitializeInnerLoopBody)
 
   override protected def genBeforeInner: IntermediateRepresentation = genWriteRow
 
@@ -73,7 +75,7 @@ abstract class CursorInputLoopTaskTemplate[CURSOR <: Cursor](inner: OperatorTask
 
   override protected def genCloseInnerLoop: IntermediateRepresentation = setField(cursorField, constant(null))
 
-  override def genMoreFields: Seq[Field] = Seq(cursorField)
+  override def genMoreFields: scala.collection.Seq[Field] = Seq(cursorField)
 
   override def genExpressions: scala.collection.Seq[IntermediateExpression] = Seq.empty
 

@@ -6,20 +6,26 @@ import org.neo4j.cypher.internal.runtime.pipelined.ArgumentStateMapId
 import org.neo4j.cypher.internal.runtime.pipelined.execution.Morsel
 import org.neo4j.cypher.internal.runtime.pipelined.execution.MorselReadCursor
 import org.neo4j.cypher.internal.runtime.pipelined.execution.WorkerQueryState
+import org.neo4j.cypher.internal.runtime.ReadWriteRow
 import org.neo4j.memory.MemoryTracker
 
+import java.util.function.BiPredicate
+import java.util.function.Consumer
+import java.util.function.Predicate
+
 trait ArgumentStateMap[S <: ArgumentStateMap.ArgumentState] {
+  def argumentStateMapId: ArgumentStateMapId
   /** The slot of the rows that holds their argument row id. */
   def argumentSlotOffset: Int
   /** Applies the update to the state of the argument row, creating the state where there is none. */
-  def updateOrInitiate(argumentRowId: Long, update: S => Unit): Unit
+  def updateOrInitiate(argumentRowId: Long, onState: Consumer[S]): Unit
   def canInitiate(argumentRowId: Long): Boolean
   /** Creates the state of the argument row, counting count pending rows. */
   def initiate(argumentRowId: Long, argumentMorsel: MorselReadCursor, argumentRowIdsForReducers: Array[Long], count: Int): Unit
   def increment(argumentRowId: Long, count: Int): Unit
   /** Counts down; the state where it is completed by this, else null. */
   def decrement(argumentRowId: Long, count: Int): S
-  def remove(argumentRowId: Long): S
+  def remove(argumentRowId: Long): Unit
   /** Whether it holds no state. */
   def isEmpty: Boolean
   /** The state of the argument row, or null. */
@@ -28,7 +34,7 @@ trait ArgumentStateMap[S <: ArgumentStateMap.ArgumentState] {
   /** Whether some state is completed. */
   def hasCompleted: Boolean
   /** Applies the update to the state of the argument row. */
-  def update(argumentRowId: Long, update: S => Unit): Unit
+  def update(argumentRowId: Long, onState: Consumer[S]): Unit
   /** Removes and returns one completed state, or null. */
   def takeOneCompleted(): S
   def isNextCompleted: Boolean
@@ -36,7 +42,32 @@ trait ArgumentStateMap[S <: ArgumentStateMap.ArgumentState] {
   def takeCompletedOrPeekWhile(predicate: TakePredicate[S]): Unit
   /** The next state, taken where it is completed; null where there is none. */
   def takeOneIfCompletedOrElsePeek(): ArgumentStateMap.ArgumentStateWithCompleted[S]
-  def someArgumentStateIsCompletedOr(statePredicate: S => Boolean): Boolean
+  def someArgumentStateIsCompletedOr(statePredicate: Predicate[S]): Boolean
+  /** Removes and closes the states of the arguments up to this one. */
+  def removeAndCloseUntil(argumentRowId: Long): Unit
+  def markForRemoval(argumentRowId: Long): Unit
+  def untrackPeek(argumentRowId: Long): Unit
+  /** Skips rows of the morsel, as many per argument as the state reserves. */
+  def skip(morsel: Morsel, reserve: ObjectIntToIntFunction[S]): Unit
+  def skipInitiateAndRemove(morsel: Morsel, reserve: ObjectIntToIntFunction[S]): Unit
+  /** Keeps the rows of the morsel that the predicate lets through, with a filter state per argument. */
+  def filterWithSideEffect[FILTER_STATE](morsel: Morsel,
+                                         createState: ObjectIntToObjectFunction[S, FilterStateWithIsLast[FILTER_STATE]],
+                                         predicate: BiPredicate[FILTER_STATE, ReadWriteRow],
+                                         allowInitiateAndRemove: Boolean): Unit
+  def filterAndInitAndRemoveWithSideEffect[FILTER_STATE](morsel: Morsel,
+                                                         createState: ObjectIntToObjectFunction[S, FilterStateWithIsLast[FILTER_STATE]],
+                                                         predicate: BiPredicate[FILTER_STATE, ReadWriteRow]): Long
+  def takeCompleted(n: Int): scala.collection.IndexedSeq[S]
+  def takeCompletedWhile(predicate: TakePredicate[S]): Unit
+  def takeIfCompletedOrElseTrackedPeek(argumentRowId: Long): ArgumentStateMap.ArgumentStateWithCompleted[S]
+  def exists(statePredicate: Predicate[S]): Boolean
+  def peekCompleted(): Iterator[S]
+  def trackedPeekCompleted(): Iterator[S]
+  def argumentsIds: scala.collection.Seq[Long]
+  def peekOrInitiate(argumentRowId: Long): S
+  def peekOrInitiateIfLast(argumentRowId: Long): S
+  def trackedPeek(argumentRowId: Long): S
 }
 
 object ArgumentStateMap {
@@ -90,4 +121,16 @@ object ArgumentStateMap {
 
   /** An argument state, and whether it is completed. */
   case class ArgumentStateWithCompleted[S <: ArgumentState](argumentState: S, isCompleted: Boolean)
+
+  /** Calls f with each argument row id of the morsel and its number of rows, skipping as many rows as it gives:
+   * skipping rows of a morsel is the runtime's, which is not here. */
+  def skip(argumentSlotOffset: Int, morsel: Morsel, f: (Long, Int) => Int): Unit =
+    throw new UnsupportedOperationException("morsels are filtered by the pipelined runtime, which is not here")
+
+  /** Keeps the rows of the morsel that the predicate lets through, with a filter state per argument: the runtime's. */
+  def filter[FILTER_STATE](argumentSlotOffset: Int,
+                           morsel: Morsel,
+                           createState: (Long, Int) => FILTER_STATE,
+                           predicate: BiPredicate[FILTER_STATE, ReadWriteRow]): Unit =
+    throw new UnsupportedOperationException("morsels are filtered by the pipelined runtime, which is not here")
 }

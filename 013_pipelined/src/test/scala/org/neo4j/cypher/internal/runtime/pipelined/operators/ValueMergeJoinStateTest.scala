@@ -75,7 +75,7 @@ class ValueMergeJoinStateTest {
     val asm = proxy(classOf[ArgumentStateMap[ValueMergeJoinCanceller]]) {
       case ("updateOrInitiate", args) =>
         val canceller = new ValueMergeJoinCanceller(args(0).asInstanceOf[Long])
-        args(1).asInstanceOf[ValueMergeJoinCanceller => Unit](canceller)
+        args(1).asInstanceOf[java.util.function.Consumer[ValueMergeJoinCanceller]].accept(canceller)
         cancellers += canceller
         null
     }

@@ -51,7 +51,7 @@ import org.neo4j.values.AnyValue
  * exists. The annotation asks the JVM to pad the object so that other objects do not share its
  * cache line.
  */
-@jdk.internal.vm.annotation.Contended
+//@jdk.internal.vm.annotation.Contended
 class ParallelBindingState(workerRunner: WorkerRunner) extends BindingState with QueryStateReleaseCallback {
 
   /**
@@ -758,7 +758,7 @@ class ParallelBindingState(workerRunner: WorkerRunner) extends BindingState with
     override def morselSize: Int = unsupported()
     override def nExpressionSlots: Int = unsupported()
     override def doProfile: Boolean = unsupported()
-    override def forExpressionEvaluation: QueryState = unsupported()
+    override def forExpressionEvaluation(): QueryState = unsupported()
     override def queryConfig: QueryRuntimeConfig = unsupported()
     override def forInterpretedPipe(resources: QueryResources, augmentDecorator: Option[PipeDecorator => PipeDecorator]): InterpretedAdapterQueryState = unsupported()
     override def transientMutableState: TransientMutableQueryState = unsupported()
@@ -766,7 +766,7 @@ class ParallelBindingState(workerRunner: WorkerRunner) extends BindingState with
     override def schemaRead: SchemaRead = unsupported()
     override def kernelExecutionContext: ExecutionContext = unsupported()
     override def kernelQueryContext: QueryContext = unsupported()
-    override def readQueryContext: ReadQueryContext = unsupported()
+    override def readQueryContext(): ReadQueryContext = unsupported()
     override def readTokenContext: ReadTokenContext = unsupported()
     override def tokenRead: TokenRead = unsupported()
     override def transactionalContext: QueryTransactionalContext = unsupported()

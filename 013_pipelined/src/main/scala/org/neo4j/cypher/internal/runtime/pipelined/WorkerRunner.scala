@@ -1,6 +1,6 @@
 package org.neo4j.cypher.internal.runtime.pipelined
 
-import jdk.internal.vm.annotation.Contended
+//import jdk.internal.vm.annotation.Contended
 import org.neo4j.cypher.internal.NonFatalCypherError
 import org.neo4j.cypher.internal.RecoverableCypherError
 import org.neo4j.cypher.internal.RuntimeResourceLeakException
@@ -16,7 +16,7 @@ import org.neo4j.memory.MemoryTracker
 /**
   * This is where the provided worker threads end up.
   */
-@Contended
+//@Contended
 class WorkerRunner(val workerRunnerId: Int,
                    val workerGroupId: Int = WorkerRunner.NO_WORKER_GROUP,
                    val workerManager: WorkerManager,

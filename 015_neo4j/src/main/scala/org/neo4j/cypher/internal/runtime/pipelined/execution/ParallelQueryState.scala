@@ -406,7 +406,7 @@ class ParallelQueryState(queryContext: QueryContext,
           localHeapPool.addAndGet(-localHeapPoolSnapshot)
           memoryTracker.releaseHeap(localHeapPoolSnapshot)
         } else if (localHeapPoolSnapshot < 0) {
-          DebugSupport.MEMORY_TRACKING.log("[%s] ParallelQueryState.resetLocalHeapPool() - NEGATIVE LOCAL HEAP POOL: %s", Thread.currentThread().getName, localHeapPoolSnapshot)
+          //DebugSupport.MEMORY_TRACKING.log("[%s] ParallelQueryState.resetLocalHeapPool() - NEGATIVE LOCAL HEAP POOL: %s", Thread.currentThread().getName, localHeapPoolSnapshot)
           localHeapPool.addAndGet(-localHeapPoolSnapshot)
           if (AssertionRunner.ASSERTIONS_ENABLED) {
             if (localHeapPoolSnapshot < -(ParallelQueryState.PARALLEL_WORKER_QUERY_STATE_INITIAL_HEAP_MEMORY * 2)) {
@@ -606,7 +606,7 @@ class ParallelQueryState(queryContext: QueryContext,
  *
  * NOTE: We use @Contended to make sure per-worker state do not share cache lines, so that we do not get false sharing.
  */
-@jdk.internal.vm.annotation.Contended
+//@jdk.internal.vm.annotation.Contended
 class ParallelWorkerQueryState(
                                 queryContext: QueryContext,
                                 externalCsvResources: ExternalCSVResource,

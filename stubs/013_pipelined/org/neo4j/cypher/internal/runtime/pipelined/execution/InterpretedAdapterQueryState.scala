@@ -1,0 +1,5 @@
+// Stand-in for the pipelined runtime's query state that interpreted pipes run with, which no served jar holds:
+// only the type that this module's files name.
+package org.neo4j.cypher.internal.runtime.pipelined.execution
+
+trait InterpretedAdapterQueryState

@@ -63,8 +63,7 @@ abstract class CursorInputLoopTaskTemplate[CURSOR <: Cursor](inner: OperatorTask
                               advance: IntermediateRepresentation): IntermediateRepresentation =
     block(allocate, scan, advance, loadField(canContinue))
 
-  override protected def genInitializeInnerLoop: IntermediateRepresentation =
-    block(onInitializeInnerLoop, genInitCursor(genAllocateCursor, genScan, genAdvanceAndUpdate))
+  override protected def genInitializeInnerLoop: IntermediateRepresentation = genInitializeInnerLoopBody
 
   override protected def genBeforeInner: IntermediateRepresentation = genWriteRow
 
@@ -84,4 +83,8 @@ abstract class CursorInputLoopTaskTemplate[CURSOR <: Cursor](inner: OperatorTask
       condition(isNotNull(loadField(cursorField)))(
         invokeSideEffect(loadField(cursorField), method[Cursor, Unit, KernelReadTracer]("setTracer"), event)),
       inner.genSetExecutionEvent(event))
+
+  /** The code that sets up the inner loop of the current input row and gives whether it has rows. */
+  protected def genInitializeInnerLoopBody: IntermediateRepresentation =
+    block(onInitializeInnerLoop, genInitCursor(genAllocateCursor, genScan, genAdvanceAndUpdate))
 }

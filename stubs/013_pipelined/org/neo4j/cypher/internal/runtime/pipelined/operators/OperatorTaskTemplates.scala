@@ -83,6 +83,9 @@ trait DelegateOperatorTaskTemplate extends OperatorTaskTemplate {
   def fallthroughSafeOperation(canContinue: IntermediateRepresentation,
                                predicate: IntermediateRepresentation,
                                neededBeforeAdvance: IntermediateRepresentation): IntermediateRepresentation = predicate
+
+  /** The condition, unless the innermost template may fall through (it never does here). */
+  def allowFallthrough(cond: IntermediateRepresentation): IntermediateRepresentation = cond
 }
 
 /** A template that writes to the graph. */
@@ -229,6 +232,60 @@ object OperatorCodeGenHelperTemplates {
     cast[org.neo4j.internal.kernel.api.TokenReadSession](invoke(
       invoke(QUERY_STATE, method[org.neo4j.cypher.internal.runtime.pipelined.execution.WorkerQueryState, Option[org.neo4j.internal.kernel.api.TokenReadSession]]("nodeLabelTokenReadSession")),
       method[Option[org.neo4j.internal.kernel.api.TokenReadSession], Object]("get")))
+
+  /** Code that allocates a cursor of the type into the field and, when profiling, hands it the profile event. */
+  def allocateAndTraceCursor[CURSOR](cursorField: Field, executionEventField: Field, doProfile: Boolean)
+                                    (implicit m: Manifest[CURSOR]): IntermediateRepresentation =
+    block(IntermediateRepresentation.setField(cursorField, allocateCursor[CURSOR]),
+      setTracerEvent[CURSOR, org.neo4j.internal.kernel.api.KernelReadTracer](doProfile, IntermediateRepresentation.loadField(cursorField),
+        IntermediateRepresentation.loadField(executionEventField)))
+
+  /** Code that gives whether the index cursor's relationship can be read from the store. */
+  def relationshipIndexCursorReadFromStore(cursor: IntermediateRepresentation): IntermediateRepresentation =
+    invoke(cursor, method[org.neo4j.internal.kernel.api.RelationshipIndexCursor, Boolean]("readFromStore"))
+
+  /** Code that gives the id of the relationship type of the name. */
+  def relationshipTypeId(typeName: IntermediateRepresentation): IntermediateRepresentation =
+    invoke(org.neo4j.cypher.internal.runtime.compiled.expressions.ExpressionCompilation.DB_ACCESS,
+      method[org.neo4j.cypher.internal.runtime.DbAccess, Int, String]("relationshipType"), typeName)
+
+  /** Code that gives the index order. */
+  def indexOrder(order: org.neo4j.internal.schema.IndexOrder): IntermediateRepresentation =
+    IntermediateRepresentation.getStatic[org.neo4j.internal.schema.IndexOrder, org.neo4j.internal.schema.IndexOrder](order.name())
+
+  /** Code that starts a scan of the relationship type index for the type into the cursor, in the order. */
+  def relationshipTypeScan(typeId: IntermediateRepresentation, cursor: IntermediateRepresentation,
+                           order: org.neo4j.internal.schema.IndexOrder): IntermediateRepresentation =
+    IntermediateRepresentation.invokeSideEffect(DATA_READ,
+      method[Read, Unit, org.neo4j.internal.kernel.api.TokenReadSession, org.neo4j.internal.kernel.api.RelationshipTypeIndexCursor,
+        org.neo4j.internal.kernel.api.IndexQueryConstraints, org.neo4j.internal.kernel.api.TokenPredicate,
+        org.neo4j.io.pagecache.context.CursorContext]("relationshipTypeScan"),
+      relationshipTokenReadSession, cursor,
+      IntermediateRepresentation.invokeStatic(method[org.neo4j.internal.kernel.api.IndexQueryConstraints,
+        org.neo4j.internal.kernel.api.IndexQueryConstraints, org.neo4j.internal.schema.IndexOrder]("ordered"), indexOrder(order)),
+      IntermediateRepresentation.newInstance(IntermediateRepresentation.constructor[org.neo4j.internal.kernel.api.TokenPredicate, Int], typeId),
+      cursorContext)
+
+  /** The id of no token. */
+  val NO_TOKEN: IntermediateRepresentation = constant(org.neo4j.token.api.TokenConstants.NO_TOKEN)
+
+  /** Code that starts a scan of all nodes into the cursor. */
+  def allNodeScan(cursor: IntermediateRepresentation): IntermediateRepresentation =
+    IntermediateRepresentation.invokeSideEffect(DATA_READ, method[Read, Unit, org.neo4j.internal.kernel.api.NodeCursor]("allNodesScan"), cursor)
+
+  /** Code that starts a scan of the node label index for the label into the cursor, under the constraints. */
+  def nodeLabelScan(labelId: IntermediateRepresentation, cursor: IntermediateRepresentation,
+                    constraints: IntermediateRepresentation): IntermediateRepresentation =
+    IntermediateRepresentation.invokeSideEffect(DATA_READ,
+      method[Read, Unit, org.neo4j.internal.kernel.api.TokenReadSession, org.neo4j.internal.kernel.api.NodeLabelIndexCursor,
+        org.neo4j.internal.kernel.api.IndexQueryConstraints, org.neo4j.internal.kernel.api.TokenPredicate,
+        org.neo4j.io.pagecache.context.CursorContext]("nodeLabelScan"),
+      nodeLabelTokenReadSession, cursor, constraints,
+      IntermediateRepresentation.newInstance(IntermediateRepresentation.constructor[org.neo4j.internal.kernel.api.TokenPredicate, Int], labelId),
+      cursorContext)
+
+  /** Code that gives the token read session of the node label index. */
+  val nodeTokenReadSession: IntermediateRepresentation = nodeLabelTokenReadSession
 }
 
 /** Holds the label names that generated code sets. */

@@ -1,16 +1,10 @@
 // Stand-in for the pipelined runtime's mixin that makes a relationship index task template undirected, which no
 // served jar holds: the undirected scan of the module's own UndirectedRelationshipScanTask, with the variable
-// that says a relationship was found.
+// that says a relationship was found (of RelationshipIndexTaskTemplate).
 package org.neo4j.cypher.internal.runtime.pipelined.operators
 
-import org.neo4j.codegen.api.IntermediateRepresentation.constant
-import org.neo4j.codegen.api.IntermediateRepresentation.variable
-import org.neo4j.codegen.api.LocalVariable
-import org.neo4j.internal.kernel.api.RelationshipIndexCursor
+import org.neo4j.internal.kernel.api.RelationshipCursor
 
-trait UndirectedRelationshipIndexTask[CURSOR <: RelationshipIndexCursor] extends UndirectedRelationshipScanTask[CURSOR] {
-  self: BaseRelationshipIndexTaskTemplate[CURSOR] =>
-
-  /** The local variable that says the index gave a relationship. */
-  lazy val hasRelVariable: Option[LocalVariable] = Some(variable[Boolean](codeGen.namer.nextVariableName("hasRel"), constant(false)))
+trait UndirectedRelationshipIndexTask[CURSOR <: RelationshipCursor] extends UndirectedRelationshipScanTask[CURSOR] with RelationshipIndexTaskTemplate[CURSOR] {
+  self: BaseRelationshipScanTaskTemplate[CURSOR] =>
 }

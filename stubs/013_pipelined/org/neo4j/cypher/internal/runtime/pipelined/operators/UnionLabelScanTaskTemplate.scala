@@ -62,3 +62,14 @@ class UnionLabelScanTaskTemplate(inner: OperatorTaskTemplate,
 
   override def genMoreFields: Seq[Field] = super.genMoreFields ++ Seq(codeGen.tokenManager(), nodeLabelCursorsField)
 }
+
+/** The cursor factories that generated code calls, handed on to the served union label index cursor. */
+object UnionLabelScanTaskTemplate {
+  def ascendingUnionNodeLabelIndexCursor(read: Read, session: TokenReadSession, context: CursorContext,
+                                         labels: Array[Int], cursors: Array[NodeLabelIndexCursor]): org.neo4j.internal.kernel.api.SkippableCursor =
+    UnionNodeLabelIndexCursor.ascendingUnionNodeLabelIndexCursor(read, session, context, labels, cursors, true)
+
+  def descendingUnionNodeLabelIndexCursor(read: Read, session: TokenReadSession, context: CursorContext,
+                                          labels: Array[Int], cursors: Array[NodeLabelIndexCursor]): org.neo4j.internal.kernel.api.SkippableCursor =
+    UnionNodeLabelIndexCursor.descendingUnionNodeLabelIndexCursor(read, session, context, labels, cursors, true)
+}

@@ -161,3 +161,8 @@ class SingleThreadedDynamicLabelScanTask(inputMorsel: InputView,
     outputRow.next()
   }
 }
+
+object SingleThreadedDynamicLabelScanTask {
+  def allocateNodeIndexCursors(pools: org.neo4j.cypher.internal.runtime.pipelined.execution.CursorPools, n: Int): Array[NodeLabelIndexCursor] =
+    Array.fill(n)(pools.nodeLabelIndexCursorPool.allocateAndTrace())
+}

@@ -266,7 +266,7 @@ class DynamicDirectedRelationshipTypeScanTaskTemplate(inner: OperatorTaskTemplat
     block(
       declareAndAssign(
         typeIds,
-        newDynamicallySizedArray(typeRefOf[Int])(length)
+        newDynamicallySizedArray(typeRefOf[Int], length)
       ),
       declareAndAssign(typeRefOf[Int], "i", constant(0)),
       loop(lessThan(load[Int]("i"), length)) {
@@ -291,7 +291,7 @@ class DynamicDirectedRelationshipTypeScanTaskTemplate(inner: OperatorTaskTemplat
     block(
       setField(
         cursorsField,
-        newDynamicallySizedArray(typeRefOf[RelationshipTypeIndexCursor])(typesLen)
+        newDynamicallySizedArray(typeRefOf[RelationshipTypeIndexCursor], typesLen)
       ),
       declareAndAssign(typeRefOf[Int], "i", constant(0)),
       loop(lessThan(load[Int]("i"), typesLen)) {
@@ -357,7 +357,7 @@ class DynamicDirectedRelationshipTypeScanTaskTemplate(inner: OperatorTaskTemplat
     condition(
       or(
         not(instanceOf[RelationshipTypeIndexCursor](loadField(cursorField))),
-        innermost.allowFallthrough(load(hasRelVariable))
+        innermost.allowFallthrough(load(hasRelVariable.get))
       )
     )(
       ir
@@ -375,10 +375,10 @@ class DynamicDirectedRelationshipTypeScanTaskTemplate(inner: OperatorTaskTemplat
     } {
       block(
         assign(
-          hasRelVariable,
+          hasRelVariable.get,
           relationshipIndexCursorReadFromStore(cast[RelationshipTypeIndexCursor](loadField(cursorField)))
         ),
-        ifElse(load(hasRelVariable)) {
+        ifElse(load(hasRelVariable.get)) {
           onTrue
         } {
           onFalse
@@ -390,7 +390,7 @@ class DynamicDirectedRelationshipTypeScanTaskTemplate(inner: OperatorTaskTemplat
   /**
    * Registers the per-type cursor array as a field of the generated class.
    */
-  override def genMoreFields: scala.collection.Seq[Field] = super.genMoreFields ++ Seq(relationshipTypeCursorsField)
+  override def genMoreFields: Seq[Field] = super.genMoreFields ++ Seq(relationshipTypeCursorsField)
 
   /**
    * Adds the type expression so that its generated code is included alongside the inherited

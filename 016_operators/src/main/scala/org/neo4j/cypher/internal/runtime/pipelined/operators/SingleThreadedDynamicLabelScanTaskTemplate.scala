@@ -262,7 +262,7 @@ class SingleThreadedDynamicLabelScanTaskTemplate(inner: OperatorTaskTemplate,
    * Adds the query constraints, the per-label cursor array and the token manager to the fields the
    * base template declares.
    */
-  override def genMoreFields: scala.collection.Seq[Field] = {
+  override def genMoreFields: Seq[Field] = {
     super.genMoreFields ++ Seq(indexQueryConstraintsField, nodeLabelCursorsField, codeGen.tokenManager)
   }
 

@@ -26,7 +26,7 @@ class DynamicUndirectedTypeLookupTask(inputMorsel: InputView,
                                  operator: DynamicElement.SetOperator,
                                  indexOrder: IndexOrder,
                                  argumentSize: SlotConfiguration.Size)
-  extends BaseDynamicRelationshipTypeLookupTask(inputMorsel, relTypeExpr, operator, indexOrder, argumentSize) {
+  extends BaseDynamicRelationshipTypeScanTask(inputMorsel, relTypeExpr, operator, indexOrder, argumentSize) {
 
   override def toString: String = "DynamicUndirectedRelationshipTypeLookupTask"
 

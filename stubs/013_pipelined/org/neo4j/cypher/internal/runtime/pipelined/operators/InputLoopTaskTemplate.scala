@@ -59,7 +59,11 @@ abstract class InputLoopTaskTemplate(override val inner: OperatorTaskTemplate,
     block(
       condition(not(loadField(canContinue)))(setField(canContinue, genInitializeInnerLoop)),
       genLoop(genInnerLoopBody(isHead)),
-      condition(not(loadField(canContinue)))(genCloseInnerLoop))
+      condition(not(loadField(canContinue)))(genCloseInnerLoop),
+      genOperateExit)
+
+  /** Code run when the operator leaves its loop. */
+  def genOperateExit: IntermediateRepresentation = noop()
 
   override def genFields: scala.collection.Seq[Field] = genMoreFields :+ canContinue
 
@@ -76,4 +80,8 @@ abstract class InputLoopTaskTemplate(override val inner: OperatorTaskTemplate,
 
   /** The private methods registered for the generated class. */
   def genPrivateMethods: Seq[(PrivateMethod, IntermediateRepresentation, Seq[String])] = privateMethods.toSeq
+
+  /** The local variables of the write access and the token access. */
+  protected def dataWriteWithProfilingVars(): Seq[org.neo4j.codegen.api.LocalVariable] = Seq(OperatorCodeGenHelperTemplates.DATA_WRITE_VAR)
+  protected def tokenWithProfilingVars(): Seq[org.neo4j.codegen.api.LocalVariable] = Seq(OperatorCodeGenHelperTemplates.TOKEN_VAR)
 }

@@ -60,7 +60,7 @@ class UnionLabelScanTaskTemplate(inner: OperatorTaskTemplate,
   override protected def genWriteRow: IntermediateRepresentation =
     codeGen.setLongAt(offset, invoke(loadField(cursorField), method[UnionNodeLabelIndexCursor, Long]("reference")))
 
-  override def genMoreFields: Seq[Field] = super.genMoreFields ++ Seq(codeGen.tokenManager(), nodeLabelCursorsField)
+  override def genMoreFields: scala.collection.Seq[Field] = super.genMoreFields ++ Seq(codeGen.tokenManager(), nodeLabelCursorsField)
 }
 
 /** The cursor factories that generated code calls, handed on to the served union label index cursor. */

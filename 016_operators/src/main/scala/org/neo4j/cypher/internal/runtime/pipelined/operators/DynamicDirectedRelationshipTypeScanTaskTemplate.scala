@@ -390,7 +390,7 @@ class DynamicDirectedRelationshipTypeScanTaskTemplate(inner: OperatorTaskTemplat
   /**
    * Registers the per-type cursor array as a field of the generated class.
    */
-  override def genMoreFields: Seq[Field] = super.genMoreFields ++ Seq(relationshipTypeCursorsField)
+  override def genMoreFields: scala.collection.Seq[Field] = super.genMoreFields ++ Seq(relationshipTypeCursorsField)
 
   /**
    * Adds the type expression so that its generated code is included alongside the inherited

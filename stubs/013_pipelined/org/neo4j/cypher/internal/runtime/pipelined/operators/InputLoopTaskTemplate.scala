@@ -65,6 +65,9 @@ abstract class InputLoopTaskTemplate(override val inner: OperatorTaskTemplate,
   /** Code run when the operator leaves its loop. */
   def genOperateExit: IntermediateRepresentation = noop()
 
+  /** The fields of the generated class that this template adds beside canContinue. */
+  protected def genMoreFields: scala.collection.Seq[Field] = Seq.empty
+
   override def genFields: scala.collection.Seq[Field] = genMoreFields :+ canContinue
 
   override def genCanContinue: Option[IntermediateRepresentation] =

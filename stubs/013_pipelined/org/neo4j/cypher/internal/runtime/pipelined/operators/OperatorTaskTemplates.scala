@@ -42,8 +42,7 @@ trait OperatorTaskTemplate {
   def genSetExecutionEvent(event: IntermediateRepresentation): IntermediateRepresentation
   def genExpressions: scala.collection.Seq[IntermediateExpression]
   def genLocalVariables: scala.collection.Seq[LocalVariable]
-  def genFields: scala.collection.Seq[Field] = genMoreFields
-  def genMoreFields: scala.collection.Seq[Field] = Seq.empty
+  def genFields: scala.collection.Seq[Field] = Seq.empty
   def genCanContinue: Option[IntermediateRepresentation]
   def genCloseCursors: IntermediateRepresentation
 
@@ -116,6 +115,15 @@ trait DelegateOperatorTaskTemplate extends OperatorTaskTemplate {
 
   /** Code that sets up the slots a merge writes (it needs none here). */
   def initializeMergeSlots: IntermediateRepresentation = noop()
+
+  /** The condition of a loop or branch, as the innermost template sees it (it adds nothing here). */
+  def predicate(cond: IntermediateRepresentation): IntermediateRepresentation = cond
+
+  /** Code that resets the output's limit and moves on to the next argument (there is no limit here). */
+  def resetBelowLimitAndAdvanceToNextArgument: IntermediateRepresentation = noop()
+
+  /** Code that clears the cached property variables (none are kept here). */
+  def resetCachedPropertyVariables: IntermediateRepresentation = noop()
 }
 
 /** A template that writes to the graph. */
@@ -130,6 +138,9 @@ trait MutatingOperatorTaskTemplate extends OperatorTaskTemplate {
   protected def tokenWithProfiling(): IntermediateRepresentation = OperatorCodeGenHelperTemplates.TOKEN
   protected def dataWriteWithProfilingVars: Seq[LocalVariable] = Seq(OperatorCodeGenHelperTemplates.DATA_WRITE_VAR)
   protected def tokenWithProfilingVars: Seq[LocalVariable] = Seq(OperatorCodeGenHelperTemplates.TOKEN_VAR)
+  /** The fields of the generated class that this template adds. */
+  protected def genMoreFields: scala.collection.Seq[Field] = Seq.empty
+  override def genFields: scala.collection.Seq[Field] = genMoreFields
 }
 
 /** Variables and code pieces that generated tasks share. */
@@ -384,6 +395,26 @@ object OperatorCodeGenHelperTemplates {
                                       namer: org.neo4j.cypher.internal.runtime.compiled.expressions.VariableNamer)
                                      (implicit cursorType: Manifest[CURSOR]): IntermediateRepresentation =
     nextAndProfileRow(invoke(cursor, method[CURSOR, Boolean]("next")), id, doProfile, namer)
+
+  /** The input cursor of a generated task, and whether it is on a row. */
+  val INPUT_CURSOR: IntermediateRepresentation = load[org.neo4j.cypher.internal.runtime.pipelined.execution.MorselReadCursor]("inputCursor")
+  val INPUT_ROW_IS_VALID: IntermediateRepresentation =
+    invoke(INPUT_CURSOR, method[org.neo4j.cypher.internal.runtime.pipelined.execution.MorselReadCursor, Boolean]("onValidRow"))
+
+  /** The pool of CursorPools that a template's cursors come from, by the name of its member. */
+  sealed abstract class CursorPoolsType(val name: String)
+  case object RelTypeIndexCursorPool extends CursorPoolsType("relationshipTypeIndexCursorPool")
+  case object RelValueIndexCursorPool extends CursorPoolsType("relationshipValueIndexCursorPool")
+
+  /** The partitioned scan of the relationship type index for the type, in as many partitions as the parallelism. */
+  def parallelRelationshipTypeScan(typeId: IntermediateRepresentation, parallelism: IntermediateRepresentation)
+                                  (codeGen: OperatorExpressionCompiler): IntermediateExpression =
+    IntermediateExpression.simple(invoke(DATA_READ,
+      method[Read, org.neo4j.internal.kernel.api.PartitionedScan[org.neo4j.internal.kernel.api.RelationshipTypeIndexCursor],
+        org.neo4j.internal.kernel.api.TokenReadSession, Int, org.neo4j.io.pagecache.context.CursorContext,
+        org.neo4j.internal.kernel.api.TokenPredicate]("relationshipTypeScan"),
+      relationshipTokenReadSession, parallelism, cursorContext,
+      IntermediateRepresentation.newInstance(IntermediateRepresentation.constructor[org.neo4j.internal.kernel.api.TokenPredicate, Int], typeId)))
 }
 
 /** Holds the label names that generated code sets. */

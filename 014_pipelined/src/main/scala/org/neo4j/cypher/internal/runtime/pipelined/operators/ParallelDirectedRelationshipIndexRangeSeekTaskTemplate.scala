@@ -73,7 +73,7 @@ class ParallelDirectedRelationshipIndexRangeSeekTaskTemplate(inner: OperatorTask
   override def partitionedScan: Option[IntermediateExpression] = {
     // Each generator is called exactly once here, so every bound gets its own fields and
     // variables.
-    val rangeExpressions = seekExpression.generateSeekValues.map(c => c()).map(v => v.copy(nullCheckIfRequired(v)))
+    val rangeExpressions = seekExpression.generateSeekValues.map(c => c(codeGen)).map(v => v.copy(nullCheckIfRequired(v)))
     val predicate = seekExpression.generatePredicate(rangeExpressions.map(_.ir))
 
     Some(IntermediateExpression(

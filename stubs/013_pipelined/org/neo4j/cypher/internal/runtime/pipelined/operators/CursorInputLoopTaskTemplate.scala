@@ -63,7 +63,10 @@ abstract class CursorInputLoopTaskTemplate[CURSOR <: Cursor](inner: OperatorTask
                               advance: IntermediateRepresentation): IntermediateRepresentation =
     block(allocate, scan, advance, loadField(canContinue))
 
-  override protected def genInitializeInnerLoop: IntermediateRepresentation = genInitializeInnerLoopBody
+  /** Code that sets up the cursor for the current input row and gives whether it is on an entity. */
+  protected def genInitializeInnerLoopBody: IntermediateRepresentation = genInitCursor(genAllocateCursor, genScan, genAdvanceAndUpdate)
+
+  override protected def genInitializeInnerLoop: IntermediateRepresentation = block(onInitializeInnerLoop, genInitializeInnerLoopBody)
 
   override protected def genBeforeInner: IntermediateRepresentation = genWriteRow
 
@@ -83,8 +86,4 @@ abstract class CursorInputLoopTaskTemplate[CURSOR <: Cursor](inner: OperatorTask
       condition(isNotNull(loadField(cursorField)))(
         invokeSideEffect(loadField(cursorField), method[Cursor, Unit, KernelReadTracer]("setTracer"), event)),
       inner.genSetExecutionEvent(event))
-
-  /** The code that sets up the inner loop of the current input row and gives whether it has rows. */
-  protected def genInitializeInnerLoopBody: IntermediateRepresentation =
-    block(onInitializeInnerLoop, genInitCursor(genAllocateCursor, genScan, genAdvanceAndUpdate))
 }

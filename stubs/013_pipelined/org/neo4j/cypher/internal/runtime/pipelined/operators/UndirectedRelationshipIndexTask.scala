@@ -5,6 +5,6 @@ package org.neo4j.cypher.internal.runtime.pipelined.operators
 
 import org.neo4j.internal.kernel.api.RelationshipCursor
 
-trait UndirectedRelationshipIndexTask[CURSOR <: RelationshipCursor] extends UndirectedRelationshipScanTask[CURSOR] with RelationshipIndexTaskTemplate[CURSOR] {
-  self: BaseRelationshipScanTaskTemplate[CURSOR] =>
+trait UndirectedRelationshipIndexTask[CURSOR <: RelationshipCursor] extends UndirectedRelationshipScanTask[CURSOR] {
+  self: BaseRelationshipScanTaskTemplate[CURSOR] with RelationshipIndexTaskTemplate[CURSOR] =>
 }

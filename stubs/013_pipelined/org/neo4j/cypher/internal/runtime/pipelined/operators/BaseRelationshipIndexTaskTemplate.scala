@@ -25,7 +25,8 @@ abstract class BaseRelationshipIndexTaskTemplate[CURSOR <: RelationshipIndexCurs
                                                                                    codeGen: OperatorExpressionCompiler,
                                                                                    isHead: Boolean)
                                                                                   (implicit cursorType: Manifest[CURSOR])
-  extends BaseRelationshipScanTaskTemplate[CURSOR](inner, id, innermost, relName, relOffset, startOffset, endOffset, argumentSize, codeGen, isHead) {
+  extends BaseRelationshipScanTaskTemplate[CURSOR](inner, id, innermost, relName, relOffset, startOffset, endOffset, argumentSize, codeGen, isHead)
+  with RelationshipIndexTaskTemplate[CURSOR] {
 
   /** Code that gives whether the cursor's relationship can be read from the store. */
   private def readFromStore: IntermediateRepresentation = invoke(loadField(cursorField), method[RelationshipIndexCursor, Boolean]("readFromStore"))

@@ -42,8 +42,7 @@ trait OperatorTaskTemplate {
   def genSetExecutionEvent(event: IntermediateRepresentation): IntermediateRepresentation
   def genExpressions: scala.collection.Seq[IntermediateExpression]
   def genLocalVariables: scala.collection.Seq[LocalVariable]
-  def genFields: scala.collection.Seq[Field] = genMoreFields
-  def genMoreFields: scala.collection.Seq[Field] = Seq.empty
+  def genFields: scala.collection.Seq[Field] = Seq.empty
   def genCanContinue: Option[IntermediateRepresentation]
   def genCloseCursors: IntermediateRepresentation
 
@@ -102,6 +101,9 @@ trait DelegateOperatorTaskTemplate extends OperatorTaskTemplate {
                                predicate: IntermediateRepresentation,
                                neededBeforeAdvance: IntermediateRepresentation): IntermediateRepresentation = predicate
 
+  /** The condition, unless the innermost template may fall through (it never does here). */
+  def allowFallthrough(cond: IntermediateRepresentation): IntermediateRepresentation = cond
+
   /** The nodes that a merge locks before it tries again (none here). */
   def nodesToLock: Set[org.neo4j.cypher.internal.physicalplanning.Slot] = Set.empty
 
@@ -113,6 +115,15 @@ trait DelegateOperatorTaskTemplate extends OperatorTaskTemplate {
 
   /** Code that sets up the slots a merge writes (it needs none here). */
   def initializeMergeSlots: IntermediateRepresentation = noop()
+
+  /** The condition of a loop or branch, as the innermost template sees it (it adds nothing here). */
+  def predicate(cond: IntermediateRepresentation): IntermediateRepresentation = cond
+
+  /** Code that resets the output's limit and moves on to the next argument (there is no limit here). */
+  def resetBelowLimitAndAdvanceToNextArgument: IntermediateRepresentation = noop()
+
+  /** Code that clears the cached property variables (none are kept here). */
+  def resetCachedPropertyVariables: IntermediateRepresentation = noop()
 }
 
 /** A template that writes to the graph. */
@@ -127,6 +138,9 @@ trait MutatingOperatorTaskTemplate extends OperatorTaskTemplate {
   protected def tokenWithProfiling(): IntermediateRepresentation = OperatorCodeGenHelperTemplates.TOKEN
   protected def dataWriteWithProfilingVars: Seq[LocalVariable] = Seq(OperatorCodeGenHelperTemplates.DATA_WRITE_VAR)
   protected def tokenWithProfilingVars: Seq[LocalVariable] = Seq(OperatorCodeGenHelperTemplates.TOKEN_VAR)
+  /** The fields of the generated class that this template adds. */
+  protected def genMoreFields: scala.collection.Seq[Field] = Seq.empty
+  override def genFields: scala.collection.Seq[Field] = genMoreFields
 }
 
 /** Variables and code pieces that generated tasks share. */
@@ -260,6 +274,60 @@ object OperatorCodeGenHelperTemplates {
       invoke(QUERY_STATE, method[org.neo4j.cypher.internal.runtime.pipelined.execution.WorkerQueryState, Option[org.neo4j.internal.kernel.api.TokenReadSession]]("nodeLabelTokenReadSession")),
       method[Option[org.neo4j.internal.kernel.api.TokenReadSession], Object]("get")))
 
+  /** Code that allocates a cursor of the type into the field and, when profiling, hands it the profile event. */
+  def allocateAndTraceCursor[CURSOR](cursorField: Field, executionEventField: Field, doProfile: Boolean)
+                                    (implicit m: Manifest[CURSOR]): IntermediateRepresentation =
+    block(IntermediateRepresentation.setField(cursorField, allocateCursor[CURSOR]),
+      setTracerEvent[CURSOR, org.neo4j.internal.kernel.api.KernelReadTracer](doProfile, IntermediateRepresentation.loadField(cursorField),
+        IntermediateRepresentation.loadField(executionEventField)))
+
+  /** Code that gives whether the index cursor's relationship can be read from the store. */
+  def relationshipIndexCursorReadFromStore(cursor: IntermediateRepresentation): IntermediateRepresentation =
+    invoke(cursor, method[org.neo4j.internal.kernel.api.RelationshipIndexCursor, Boolean]("readFromStore"))
+
+  /** Code that gives the id of the relationship type of the name. */
+  def relationshipTypeId(typeName: IntermediateRepresentation): IntermediateRepresentation =
+    invoke(org.neo4j.cypher.internal.runtime.compiled.expressions.ExpressionCompilation.DB_ACCESS,
+      method[org.neo4j.cypher.internal.runtime.DbAccess, Int, String]("relationshipType"), typeName)
+
+  /** Code that gives the index order. */
+  def indexOrder(order: org.neo4j.internal.schema.IndexOrder): IntermediateRepresentation =
+    IntermediateRepresentation.getStatic[org.neo4j.internal.schema.IndexOrder, org.neo4j.internal.schema.IndexOrder](order.name())
+
+  /** Code that starts a scan of the relationship type index for the type into the cursor, in the order. */
+  def relationshipTypeScan(typeId: IntermediateRepresentation, cursor: IntermediateRepresentation,
+                           order: org.neo4j.internal.schema.IndexOrder): IntermediateRepresentation =
+    IntermediateRepresentation.invokeSideEffect(DATA_READ,
+      method[Read, Unit, org.neo4j.internal.kernel.api.TokenReadSession, org.neo4j.internal.kernel.api.RelationshipTypeIndexCursor,
+        org.neo4j.internal.kernel.api.IndexQueryConstraints, org.neo4j.internal.kernel.api.TokenPredicate,
+        org.neo4j.io.pagecache.context.CursorContext]("relationshipTypeScan"),
+      relationshipTokenReadSession, cursor,
+      IntermediateRepresentation.invokeStatic(method[org.neo4j.internal.kernel.api.IndexQueryConstraints,
+        org.neo4j.internal.kernel.api.IndexQueryConstraints, org.neo4j.internal.schema.IndexOrder]("ordered"), indexOrder(order)),
+      IntermediateRepresentation.newInstance(IntermediateRepresentation.constructor[org.neo4j.internal.kernel.api.TokenPredicate, Int], typeId),
+      cursorContext)
+
+  /** The id of no token. */
+  val NO_TOKEN: IntermediateRepresentation = constant(org.neo4j.token.api.TokenConstants.NO_TOKEN)
+
+  /** Code that starts a scan of all nodes into the cursor. */
+  def allNodeScan(cursor: IntermediateRepresentation): IntermediateRepresentation =
+    IntermediateRepresentation.invokeSideEffect(DATA_READ, method[Read, Unit, org.neo4j.internal.kernel.api.NodeCursor]("allNodesScan"), cursor)
+
+  /** Code that starts a scan of the node label index for the label into the cursor, under the constraints. */
+  def nodeLabelScan(labelId: IntermediateRepresentation, cursor: IntermediateRepresentation,
+                    constraints: IntermediateRepresentation): IntermediateRepresentation =
+    IntermediateRepresentation.invokeSideEffect(DATA_READ,
+      method[Read, Unit, org.neo4j.internal.kernel.api.TokenReadSession, org.neo4j.internal.kernel.api.NodeLabelIndexCursor,
+        org.neo4j.internal.kernel.api.IndexQueryConstraints, org.neo4j.internal.kernel.api.TokenPredicate,
+        org.neo4j.io.pagecache.context.CursorContext]("nodeLabelScan"),
+      nodeLabelTokenReadSession, cursor, constraints,
+      IntermediateRepresentation.newInstance(IntermediateRepresentation.constructor[org.neo4j.internal.kernel.api.TokenPredicate, Int], labelId),
+      cursorContext)
+
+  /** Code that gives the token read session of the node label index. */
+  val nodeTokenReadSession: IntermediateRepresentation = nodeLabelTokenReadSession
+
   val ALLOCATE_NODE_CURSOR: IntermediateRepresentation = allocateCursor[org.neo4j.internal.kernel.api.NodeCursor]
   val ALLOCATE_PROPERTY_CURSOR: IntermediateRepresentation = allocateCursor[org.neo4j.internal.kernel.api.PropertyCursor]
   val ALLOCATE_TRAVERSAL_CURSOR: IntermediateRepresentation = allocateCursor[org.neo4j.internal.kernel.api.RelationshipTraversalCursor]
@@ -328,9 +396,25 @@ object OperatorCodeGenHelperTemplates {
                                      (implicit cursorType: Manifest[CURSOR]): IntermediateRepresentation =
     nextAndProfileRow(invoke(cursor, method[CURSOR, Boolean]("next")), id, doProfile, namer)
 
-  /** Code that gives whether the index cursor's relationship can be read from the store. */
-  def relationshipIndexCursorReadFromStore(cursor: IntermediateRepresentation): IntermediateRepresentation =
-    invoke(cursor, method[org.neo4j.internal.kernel.api.RelationshipIndexCursor, Boolean]("readFromStore"))
+  /** The input cursor of a generated task, and whether it is on a row. */
+  val INPUT_CURSOR: IntermediateRepresentation = load[org.neo4j.cypher.internal.runtime.pipelined.execution.MorselReadCursor]("inputCursor")
+  val INPUT_ROW_IS_VALID: IntermediateRepresentation =
+    invoke(INPUT_CURSOR, method[org.neo4j.cypher.internal.runtime.pipelined.execution.MorselReadCursor, Boolean]("onValidRow"))
+
+  /** The pool of CursorPools that a template's cursors come from, by the name of its member. */
+  sealed abstract class CursorPoolsType(val name: String)
+  case object RelTypeIndexCursorPool extends CursorPoolsType("relationshipTypeIndexCursorPool")
+  case object RelValueIndexCursorPool extends CursorPoolsType("relationshipValueIndexCursorPool")
+
+  /** The partitioned scan of the relationship type index for the type, in as many partitions as the parallelism. */
+  def parallelRelationshipTypeScan(typeId: IntermediateRepresentation, parallelism: IntermediateRepresentation)
+                                  (codeGen: OperatorExpressionCompiler): IntermediateExpression =
+    IntermediateExpression.simple(invoke(DATA_READ,
+      method[Read, org.neo4j.internal.kernel.api.PartitionedScan[org.neo4j.internal.kernel.api.RelationshipTypeIndexCursor],
+        org.neo4j.internal.kernel.api.TokenReadSession, Int, org.neo4j.io.pagecache.context.CursorContext,
+        org.neo4j.internal.kernel.api.TokenPredicate]("relationshipTypeScan"),
+      relationshipTokenReadSession, parallelism, cursorContext,
+      IntermediateRepresentation.newInstance(IntermediateRepresentation.constructor[org.neo4j.internal.kernel.api.TokenPredicate, Int], typeId)))
 }
 
 /** Holds the label names that generated code sets. */

@@ -2,6 +2,7 @@ package org.neo4j.cypher.internal.runtime.pipelined.operators
 
 import org.neo4j.codegen.api.ArrayLiteral
 import org.neo4j.codegen.api.Field
+import org.neo4j.codegen.api.IntermediateRepresentation
 import org.neo4j.codegen.api.IntermediateRepresentation.block
 import org.neo4j.codegen.api.IntermediateRepresentation.condition
 import org.neo4j.codegen.api.IntermediateRepresentation.constant
@@ -49,13 +50,12 @@ class SetLabelsTemplate(override val inner: OperatorTaskTemplate,
    * One LabelSetter per generated class, holding the static label names; for setLabels = Seq("A",
    * "B") it is built as new LabelSetter(Array("A", "B")) and reused for every row.
    */
-  private val labelSetterField = field(codeGen.namer.nextVariableName("labelSetter"),
+  private val labelSetterField = field[LabelSetter](codeGen.namer.nextVariableName("labelSetter"),
                                        block(
                                          newInstance(constructor[LabelSetter, Array[String]],
                                            ArrayLiteral(typeRefOf[String],
-                                           setLabels.map(constant):_*))
-                                       ),
-                                       typeRefOf[LabelSetter])
+                                           setLabels.map(constant).toSeq))
+                                       ))
 
   override protected def isHead: Boolean = false
 
@@ -91,7 +91,7 @@ class SetLabelsTemplate(override val inner: OperatorTaskTemplate,
         blockWithOperatorProfiling(
           declareAndAssign(nodeIdVariableName, getNodeIdFromSlot(nodeSlot,codeGen)),
           condition(notEqual(nodeIdVariableName, constant(-1L)))(
-            block(setLabelOps: _*))
+            block(setLabelOps.toSeq: _*))
       )),
       inner.genOperateWithExpressions,
       profileRowIfFirstTimeSeeingRow

@@ -59,7 +59,14 @@ abstract class InputLoopTaskTemplate(override val inner: OperatorTaskTemplate,
     block(
       condition(not(loadField(canContinue)))(setField(canContinue, genInitializeInnerLoop)),
       genLoop(genInnerLoopBody(isHead)),
-      condition(not(loadField(canContinue)))(genCloseInnerLoop))
+      condition(not(loadField(canContinue)))(genCloseInnerLoop),
+      genOperateExit)
+
+  /** Code run when the operator leaves its loop. */
+  def genOperateExit: IntermediateRepresentation = noop()
+
+  /** The fields of the generated class that this template adds beside canContinue. */
+  protected def genMoreFields: scala.collection.Seq[Field] = Seq.empty
 
   override def genFields: scala.collection.Seq[Field] = genMoreFields :+ canContinue
 
@@ -76,4 +83,8 @@ abstract class InputLoopTaskTemplate(override val inner: OperatorTaskTemplate,
 
   /** The private methods registered for the generated class. */
   def genPrivateMethods: Seq[(PrivateMethod, IntermediateRepresentation, Seq[String])] = privateMethods.toSeq
+
+  /** The local variables of the write access and the token access. */
+  protected def dataWriteWithProfilingVars(): Seq[org.neo4j.codegen.api.LocalVariable] = Seq(OperatorCodeGenHelperTemplates.DATA_WRITE_VAR)
+  protected def tokenWithProfilingVars(): Seq[org.neo4j.codegen.api.LocalVariable] = Seq(OperatorCodeGenHelperTemplates.TOKEN_VAR)
 }

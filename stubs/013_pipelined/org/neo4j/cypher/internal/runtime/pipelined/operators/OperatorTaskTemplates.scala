@@ -42,8 +42,7 @@ trait OperatorTaskTemplate {
   def genSetExecutionEvent(event: IntermediateRepresentation): IntermediateRepresentation
   def genExpressions: scala.collection.Seq[IntermediateExpression]
   def genLocalVariables: scala.collection.Seq[LocalVariable]
-  def genFields: scala.collection.Seq[Field] = genMoreFields
-  def genMoreFields: scala.collection.Seq[Field] = Seq.empty
+  def genFields: scala.collection.Seq[Field] = Seq.empty
   def genCanContinue: Option[IntermediateRepresentation]
   def genCloseCursors: IntermediateRepresentation
 
@@ -65,6 +64,24 @@ trait OperatorTaskTemplate {
   /** The code, run only where the inner template can't continue. */
   protected def doIfInnerCantContinue(op: IntermediateRepresentation): IntermediateRepresentation =
     inner.genCanContinue.map(innerCanContinue => IntermediateRepresentation.condition(IntermediateRepresentation.not(innerCanContinue))(op)).getOrElse(op)
+
+  /** The code run where the inner template might continue. */
+  protected def doIfInnerMightContinue(op: IntermediateRepresentation): IntermediateRepresentation =
+    inner.genCanContinue.map(innerCanContinue => IntermediateRepresentation.condition(innerCanContinue)(op)).getOrElse(noop())
+
+  /** Code that starts this operator's profile event, when profiling. */
+  def genInitializeProfileEvents: IntermediateRepresentation =
+    if (doProfile) IntermediateRepresentation.setField(executionEventField,
+      invoke(OperatorCodeGenHelperTemplates.QUERY_PROFILER,
+        method[org.neo4j.cypher.internal.profiling.QueryProfiler, org.neo4j.cypher.internal.profiling.OperatorProfileEvent, Int, Boolean]("executeOperator"),
+        constant(id.x), constant(isHead)))
+    else noop()
+
+  /** Code that closes this operator's profile event, when profiling. */
+  def genCloseProfileEvents: IntermediateRepresentation =
+    if (doProfile) IntermediateRepresentation.invokeSideEffect(IntermediateRepresentation.loadField(executionEventField),
+      method[org.neo4j.cypher.internal.profiling.OperatorProfileEvent, Unit]("close"))
+    else noop()
 }
 
 /** The innermost template, which writes the output row. */
@@ -83,6 +100,30 @@ trait DelegateOperatorTaskTemplate extends OperatorTaskTemplate {
   def fallthroughSafeOperation(canContinue: IntermediateRepresentation,
                                predicate: IntermediateRepresentation,
                                neededBeforeAdvance: IntermediateRepresentation): IntermediateRepresentation = predicate
+
+  /** The condition, unless the innermost template may fall through (it never does here). */
+  def allowFallthrough(cond: IntermediateRepresentation): IntermediateRepresentation = cond
+
+  /** The nodes that a merge locks before it tries again (none here). */
+  def nodesToLock: Set[org.neo4j.cypher.internal.physicalplanning.Slot] = Set.empty
+
+  /** Code that tells the innermost template that a merge found its match (it keeps no such state here). */
+  def foundMatch(): IntermediateRepresentation = noop()
+
+  /** The operation's code, run as if there were no fallthrough (there is none here). */
+  def performWithoutFallthrough(operation: () => IntermediateRepresentation): IntermediateRepresentation = operation()
+
+  /** Code that sets up the slots a merge writes (it needs none here). */
+  def initializeMergeSlots: IntermediateRepresentation = noop()
+
+  /** The condition of a loop or branch, as the innermost template sees it (it adds nothing here). */
+  def predicate(cond: IntermediateRepresentation): IntermediateRepresentation = cond
+
+  /** Code that resets the output's limit and moves on to the next argument (there is no limit here). */
+  def resetBelowLimitAndAdvanceToNextArgument: IntermediateRepresentation = noop()
+
+  /** Code that clears the cached property variables (none are kept here). */
+  def resetCachedPropertyVariables: IntermediateRepresentation = noop()
 }
 
 /** A template that writes to the graph. */
@@ -97,6 +138,9 @@ trait MutatingOperatorTaskTemplate extends OperatorTaskTemplate {
   protected def tokenWithProfiling(): IntermediateRepresentation = OperatorCodeGenHelperTemplates.TOKEN
   protected def dataWriteWithProfilingVars: Seq[LocalVariable] = Seq(OperatorCodeGenHelperTemplates.DATA_WRITE_VAR)
   protected def tokenWithProfilingVars: Seq[LocalVariable] = Seq(OperatorCodeGenHelperTemplates.TOKEN_VAR)
+  /** The fields of the generated class that this template adds. */
+  protected def genMoreFields: scala.collection.Seq[Field] = Seq.empty
+  override def genFields: scala.collection.Seq[Field] = genMoreFields
 }
 
 /** Variables and code pieces that generated tasks share. */
@@ -229,6 +273,148 @@ object OperatorCodeGenHelperTemplates {
     cast[org.neo4j.internal.kernel.api.TokenReadSession](invoke(
       invoke(QUERY_STATE, method[org.neo4j.cypher.internal.runtime.pipelined.execution.WorkerQueryState, Option[org.neo4j.internal.kernel.api.TokenReadSession]]("nodeLabelTokenReadSession")),
       method[Option[org.neo4j.internal.kernel.api.TokenReadSession], Object]("get")))
+
+  /** Code that allocates a cursor of the type into the field and, when profiling, hands it the profile event. */
+  def allocateAndTraceCursor[CURSOR](cursorField: Field, executionEventField: Field, doProfile: Boolean)
+                                    (implicit m: Manifest[CURSOR]): IntermediateRepresentation =
+    block(IntermediateRepresentation.setField(cursorField, allocateCursor[CURSOR]),
+      setTracerEvent[CURSOR, org.neo4j.internal.kernel.api.KernelReadTracer](doProfile, IntermediateRepresentation.loadField(cursorField),
+        IntermediateRepresentation.loadField(executionEventField)))
+
+  /** Code that gives whether the index cursor's relationship can be read from the store. */
+  def relationshipIndexCursorReadFromStore(cursor: IntermediateRepresentation): IntermediateRepresentation =
+    invoke(cursor, method[org.neo4j.internal.kernel.api.RelationshipIndexCursor, Boolean]("readFromStore"))
+
+  /** Code that gives the id of the relationship type of the name. */
+  def relationshipTypeId(typeName: IntermediateRepresentation): IntermediateRepresentation =
+    invoke(org.neo4j.cypher.internal.runtime.compiled.expressions.ExpressionCompilation.DB_ACCESS,
+      method[org.neo4j.cypher.internal.runtime.DbAccess, Int, String]("relationshipType"), typeName)
+
+  /** Code that gives the index order. */
+  def indexOrder(order: org.neo4j.internal.schema.IndexOrder): IntermediateRepresentation =
+    IntermediateRepresentation.getStatic[org.neo4j.internal.schema.IndexOrder, org.neo4j.internal.schema.IndexOrder](order.name())
+
+  /** Code that starts a scan of the relationship type index for the type into the cursor, in the order. */
+  def relationshipTypeScan(typeId: IntermediateRepresentation, cursor: IntermediateRepresentation,
+                           order: org.neo4j.internal.schema.IndexOrder): IntermediateRepresentation =
+    IntermediateRepresentation.invokeSideEffect(DATA_READ,
+      method[Read, Unit, org.neo4j.internal.kernel.api.TokenReadSession, org.neo4j.internal.kernel.api.RelationshipTypeIndexCursor,
+        org.neo4j.internal.kernel.api.IndexQueryConstraints, org.neo4j.internal.kernel.api.TokenPredicate,
+        org.neo4j.io.pagecache.context.CursorContext]("relationshipTypeScan"),
+      relationshipTokenReadSession, cursor,
+      IntermediateRepresentation.invokeStatic(method[org.neo4j.internal.kernel.api.IndexQueryConstraints,
+        org.neo4j.internal.kernel.api.IndexQueryConstraints, org.neo4j.internal.schema.IndexOrder]("ordered"), indexOrder(order)),
+      IntermediateRepresentation.newInstance(IntermediateRepresentation.constructor[org.neo4j.internal.kernel.api.TokenPredicate, Int], typeId),
+      cursorContext)
+
+  /** The id of no token. */
+  val NO_TOKEN: IntermediateRepresentation = constant(org.neo4j.token.api.TokenConstants.NO_TOKEN)
+
+  /** Code that starts a scan of all nodes into the cursor. */
+  def allNodeScan(cursor: IntermediateRepresentation): IntermediateRepresentation =
+    IntermediateRepresentation.invokeSideEffect(DATA_READ, method[Read, Unit, org.neo4j.internal.kernel.api.NodeCursor]("allNodesScan"), cursor)
+
+  /** Code that starts a scan of the node label index for the label into the cursor, under the constraints. */
+  def nodeLabelScan(labelId: IntermediateRepresentation, cursor: IntermediateRepresentation,
+                    constraints: IntermediateRepresentation): IntermediateRepresentation =
+    IntermediateRepresentation.invokeSideEffect(DATA_READ,
+      method[Read, Unit, org.neo4j.internal.kernel.api.TokenReadSession, org.neo4j.internal.kernel.api.NodeLabelIndexCursor,
+        org.neo4j.internal.kernel.api.IndexQueryConstraints, org.neo4j.internal.kernel.api.TokenPredicate,
+        org.neo4j.io.pagecache.context.CursorContext]("nodeLabelScan"),
+      nodeLabelTokenReadSession, cursor, constraints,
+      IntermediateRepresentation.newInstance(IntermediateRepresentation.constructor[org.neo4j.internal.kernel.api.TokenPredicate, Int], labelId),
+      cursorContext)
+
+  /** Code that gives the token read session of the node label index. */
+  val nodeTokenReadSession: IntermediateRepresentation = nodeLabelTokenReadSession
+
+  val ALLOCATE_NODE_CURSOR: IntermediateRepresentation = allocateCursor[org.neo4j.internal.kernel.api.NodeCursor]
+  val ALLOCATE_PROPERTY_CURSOR: IntermediateRepresentation = allocateCursor[org.neo4j.internal.kernel.api.PropertyCursor]
+  val ALLOCATE_TRAVERSAL_CURSOR: IntermediateRepresentation = allocateCursor[org.neo4j.internal.kernel.api.RelationshipTraversalCursor]
+  val ALLOCATE_NODE_INDEX_CURSOR: IntermediateRepresentation = allocateCursor[org.neo4j.internal.kernel.api.NodeValueIndexCursor]
+
+  /** Code that hands the profile event to the cursor, when profiling. */
+  def setTracer(doProfile: Boolean, cursor: IntermediateRepresentation, event: IntermediateRepresentation): IntermediateRepresentation =
+    setTracerEvent[org.neo4j.internal.kernel.api.Cursor, org.neo4j.internal.kernel.api.KernelReadTracer](doProfile, cursor, event)
+
+  /** Code that hands the profile event to the cursor where there is one, when profiling. */
+  def conditionallySetTracer(doProfile: Boolean, cursor: IntermediateRepresentation, event: IntermediateRepresentation): IntermediateRepresentation =
+    if (doProfile) IntermediateRepresentation.condition(IntermediateRepresentation.isNotNull(cursor))(setTracer(doProfile, cursor, event))
+    else noop()
+
+  /** Code that allocates a cursor into the field and hands it the profile event, when profiling. */
+  def allocateAndTraceCursor(cursorField: Field, executionEventField: Field, allocate: IntermediateRepresentation, doProfile: Boolean): IntermediateRepresentation =
+    block(
+      IntermediateRepresentation.setField(cursorField, allocate),
+      setTracer(doProfile, IntermediateRepresentation.loadField(cursorField), IntermediateRepresentation.loadField(executionEventField)))
+
+  /** Code that counts a row in the operator's profile event, when profiling. */
+  def profileRow(id: Id, doProfile: Boolean): IntermediateRepresentation = conditionallyProfileRow(constant(true), id, doProfile)
+
+  /** Code that moves a cursor on and, when profiling, counts a row where it is on one; it gives whether it is. */
+  def nextAndProfileRow(next: IntermediateRepresentation, id: Id, doProfile: Boolean,
+                        namer: org.neo4j.cypher.internal.runtime.compiled.expressions.VariableNamer): IntermediateRepresentation =
+    if (doProfile) {
+      val hasNext = namer.nextVariableName("hasNext")
+      block(
+        IntermediateRepresentation.declareAndAssign(IntermediateRepresentation.typeRefOf[Boolean], hasNext, next),
+        conditionallyProfileRow(load[Boolean](hasNext), id, doProfile),
+        load[Boolean](hasNext))
+    } else next
+
+  /** Code that gives the served direction. */
+  def directionRepresentation(direction: org.neo4j.graphdb.Direction): IntermediateRepresentation =
+    IntermediateRepresentation.getStatic[org.neo4j.graphdb.Direction, org.neo4j.graphdb.Direction](direction.name())
+
+  /** Code that gives the value as one the store can hold. */
+  def asStorableValue(value: IntermediateRepresentation): IntermediateRepresentation =
+    IntermediateRepresentation.invokeStatic(method[org.neo4j.cypher.operations.CypherCoercions, Value, org.neo4j.values.AnyValue]("asStorableValue"), value)
+
+  /** The query profiler and the query resources that generated code runs with. */
+  val QUERY_PROFILER: IntermediateRepresentation = load[org.neo4j.cypher.internal.profiling.QueryProfiler]("queryProfiler")
+  val QUERY_RESOURCES: IntermediateRepresentation = load[org.neo4j.cypher.internal.runtime.pipelined.execution.QueryResources]("resources")
+
+  /** No profile event and no kernel tracer. */
+  val NO_OPERATOR_PROFILE_EVENT: IntermediateRepresentation = constant(null)
+  val NO_KERNEL_TRACER: IntermediateRepresentation = constant(null)
+
+  val ALLOCATE_REL_INDEX_CURSOR: IntermediateRepresentation = allocateCursor[org.neo4j.internal.kernel.api.RelationshipValueIndexCursor]
+
+  /** Code that gives the exact index query of the property for the value. */
+  def exactSeek(propertyKeyId: Int, value: IntermediateRepresentation): IntermediateRepresentation =
+    IntermediateRepresentation.invokeStatic(
+      method[org.neo4j.internal.kernel.api.PropertyIndexQuery, org.neo4j.internal.kernel.api.PropertyIndexQuery.ExactPredicate, Int, Object]("exact"),
+      constant(propertyKeyId), value)
+
+  /** Code that gives the value as one the store can hold, or null where it is none. */
+  def asStorableValueOrNull(value: IntermediateRepresentation): IntermediateRepresentation =
+    IntermediateRepresentation.invokeStatic(method[org.neo4j.cypher.operations.CypherCoercions, Value, org.neo4j.values.AnyValue]("asStorableValueOrNull"), value)
+
+  /** Code that moves the cursor on and, when profiling, counts a row where it is on one; it gives whether it is. */
+  def cursorNextAndProfileRow[CURSOR](cursor: IntermediateRepresentation, id: Id, doProfile: Boolean,
+                                      namer: org.neo4j.cypher.internal.runtime.compiled.expressions.VariableNamer)
+                                     (implicit cursorType: Manifest[CURSOR]): IntermediateRepresentation =
+    nextAndProfileRow(invoke(cursor, method[CURSOR, Boolean]("next")), id, doProfile, namer)
+
+  /** The input cursor of a generated task, and whether it is on a row. */
+  val INPUT_CURSOR: IntermediateRepresentation = load[org.neo4j.cypher.internal.runtime.pipelined.execution.MorselReadCursor]("inputCursor")
+  val INPUT_ROW_IS_VALID: IntermediateRepresentation =
+    invoke(INPUT_CURSOR, method[org.neo4j.cypher.internal.runtime.pipelined.execution.MorselReadCursor, Boolean]("onValidRow"))
+
+  /** The pool of CursorPools that a template's cursors come from, by the name of its member. */
+  sealed abstract class CursorPoolsType(val name: String)
+  case object RelTypeIndexCursorPool extends CursorPoolsType("relationshipTypeIndexCursorPool")
+  case object RelValueIndexCursorPool extends CursorPoolsType("relationshipValueIndexCursorPool")
+
+  /** The partitioned scan of the relationship type index for the type, in as many partitions as the parallelism. */
+  def parallelRelationshipTypeScan(typeId: IntermediateRepresentation, parallelism: IntermediateRepresentation)
+                                  (codeGen: OperatorExpressionCompiler): IntermediateExpression =
+    IntermediateExpression.simple(invoke(DATA_READ,
+      method[Read, org.neo4j.internal.kernel.api.PartitionedScan[org.neo4j.internal.kernel.api.RelationshipTypeIndexCursor],
+        org.neo4j.internal.kernel.api.TokenReadSession, Int, org.neo4j.io.pagecache.context.CursorContext,
+        org.neo4j.internal.kernel.api.TokenPredicate]("relationshipTypeScan"),
+      relationshipTokenReadSession, parallelism, cursorContext,
+      IntermediateRepresentation.newInstance(IntermediateRepresentation.constructor[org.neo4j.internal.kernel.api.TokenPredicate, Int], typeId)))
 }
 
 /** Holds the label names that generated code sets. */

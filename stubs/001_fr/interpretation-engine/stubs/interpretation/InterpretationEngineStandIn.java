@@ -237,10 +237,11 @@ public class InterpretationEngineStandIn implements InterpretationCommand {
 
 	/**
 	 * Starts the stand-in: InterpretationEngineStandIn [port [callbackAddress [method,property,regex,label]...]]
-	 * (default port 8091); its address is http://127.0.0.1:port/InterpretationEngine.
+	 * (default port 9140, the sensor manager's setting); its address is http://127.0.0.1:port/InterpretationEngine, and
+	 * the same port is served at /LowLevelInterpretationManager, the address the sensors derive from it.
 	 */
 	public static void main(String[] args) throws Exception {
-		int port = args.length > 0 ? Integer.parseInt(args[0]) : 8091;
+		int port = args.length > 0 ? Integer.parseInt(args[0]) : 9140;
 		InterpretationEngineStandIn standIn = new InterpretationEngineStandIn(args.length > 1 && !args[1].isEmpty() ? args[1] : null);
 		for (int i = 2; i < args.length; i++) {
 			String[] rule = args[i].split(",", 4);
@@ -248,6 +249,7 @@ public class InterpretationEngineStandIn implements InterpretationCommand {
 		}
 		String address = "http://127.0.0.1:" + port + "/InterpretationEngine";
 		standIn.publish(address);
+		standIn.host.publish(address.replace("/InterpretationEngine", "/LowLevelInterpretationManager"), standIn);
 		System.out.println("Interpretation engine stand-in on " + address);
 	}
 

@@ -205,4 +205,14 @@ public class ModelsGovStub implements ModelsGov {
 		res.setRequestId(p.getRequestId());
 		return res;
 	}
+
+	/**
+	 * Starts the stand-in for the README's runs: ModelsGovStub [address] (by default
+	 * http://127.0.0.1:9200/ModelsGov, the governance's models_gov setting).
+	 */
+	public static void main(String[] args) {
+		String address = args.length > 0 ? args[0] : "http://127.0.0.1:9200/ModelsGov";
+		jakarta.xml.ws.Endpoint.publish(address, new ModelsGovStub());
+		System.out.println("Models governance stand-in on " + address);
+	}
 }

@@ -353,15 +353,18 @@ public class SensorManagerImpl implements SensorManager {
 			String producerAgentQueryPath = parameters.getCollaborationName().hashCode() + "/" + parameters.getKnowledgeSpaceName().hashCode() + "/" + RegExpHelper.toRegexFriendlyName(GenericModelHelper.getName(producer.getDataSource()));
 			Endpoint endpoint = this.eventSensorWebService.findEndpointByQueryPath(producerAgentQueryPath);
 			// A published endpoint is first stopped through stopSensor, which disconnects the
-			// producer and sends a stop event. The endpoint is then stopped in every case.
-			if (endpoint.isPublished()) {
-				GJaxbStopSensor request = new GJaxbStopSensor();
-				request.setUrl(parameters.getUrl());
-				request.setCollaborationName(parameters.getCollaborationName());
-				request.setKnowledgeSpaceName(parameters.getKnowledgeSpaceName());
-				this.stopSensor(request);
+			// producer and sends a stop event. The endpoint is then stopped; a sensor that never
+			// started has none.
+			if (endpoint != null) {
+				if (endpoint.isPublished()) {
+					GJaxbStopSensor request = new GJaxbStopSensor();
+					request.setUrl(parameters.getUrl());
+					request.setCollaborationName(parameters.getCollaborationName());
+					request.setKnowledgeSpaceName(parameters.getKnowledgeSpaceName());
+					this.stopSensor(request);
+				}
+				endpoint.stop();
 			}
-			endpoint.stop();
 			sensorsMap.get(key).remove(parameters.getUrl());
 			// Setting the status to null marks the returned model as deleted. The sensor is
 			// already removed from the map at this point.

@@ -103,6 +103,10 @@ public SensorManagerWebService() throws Exception {
 		// Parent shutdown runs first, then every sensor agent in every inner map is stopped. A
 		// null manager or a null map is skipped.
 		super.stop();
+		if (WEB_APP != null) {
+			WEB_APP.shutdown();
+			WEB_APP = null;
+		}
 		if(sensorManager != null) {
 			// On termine proprement toutes les tâches.
 			if(sensorManager.getSensorsMap() != null) {			
@@ -140,13 +144,4 @@ public SensorManagerWebService() throws Exception {
 	  * a later init creates the server again.
 	  */
 	 private static HttpServer WEB_APP = null;
-	 @Override
-	 public void stop(Object implementation) throws Exception {
-		 super.stop(implementation);
-		 if (WEB_APP != null) {
-		 	WEB_APP.shutdown();
-			WEB_APP = null;
-		 }
-
-	 }
 }

@@ -29,17 +29,13 @@ import gind.org.oasis_open.docs.wsn.b_2.GJaxbNotify;
 import jakarta.jws.WebService;
 
 import java.io.FileWriter;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.ServerSocket;
-import java.net.URI;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.Properties;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -56,10 +52,6 @@ import de.bwaldvogel.mongo.backend.memory.MemoryBackend;
 
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
-import org.glassfish.grizzly.http.server.HttpServer;
-import org.glassfish.jersey.grizzly2.httpserver.GrizzlyHttpServerFactory;
-import org.glassfish.jersey.jackson.JacksonFeature;
-import org.glassfish.jersey.server.ResourceConfig;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -73,8 +65,8 @@ import stubs.twitter.TwitterStreamStandIn;
 /**
  * The sensor manager as SensorManagerLauncher starts it (settings in ../conf/SensorManagerLauncher.properties), with the
  * event broker and interpretation engine stand-ins, called through SensorManagerClient over SOAP. Everything listens on
- * the loopback interface: the shared Jetty server gets a 127.0.0.1 connector on the services' port first, and the JSON
- * connector's HTTP server is started here on 127.0.0.1 with the service's own resources and properties.
+ * the loopback interface: the shared Jetty server gets a 127.0.0.1 connector on the services' port first. The JSON
+ * connector's HTTP server is the one the service starts on its json-connector-listener-port.
  */
 class SensorManagerLauncherTest {
 
@@ -90,7 +82,6 @@ class SensorManagerLauncherTest {
 	static SensorManagerWebService service;
 	static SensorManager client;
 	static EventBrokerStandIn broker = new EventBrokerStandIn();
-	static HttpServer jsonConnector;
 	static MongoServer mongo = new MongoServer(new MemoryBackend());
 	static String mongoAddress;
 	static TwitterStreamStandIn twitter;
@@ -166,20 +157,9 @@ class SensorManagerLauncherTest {
 		try (FileWriter out = new FileWriter(launcher.getConfigurationFile())) {
 			settings.store(out, "written by SensorManagerLauncherTest");
 		}
-		// the service starts its JSON connector only when none runs yet: one is put in its place, then started on 127.0.0.1 below
-		Field webApp = SensorManagerWebService.class.getDeclaredField("WEB_APP");
-		webApp.setAccessible(true);
-		webApp.set(null, new HttpServer());
-
 		launcher.launch(new String[0]);
 
 		service = (SensorManagerWebService) ReflectionHelper.getPrivateFieldValue(SensorManagerLauncher.class, launcher, "eps");
-		ResourceConfig rc = new ResourceConfig().packages("fr.belmerix.gind.sensors.manager.protocol.json_connector");
-		Map<String, Object> properties = new HashMap<>();
-		properties.put("sensorManagerWebService", service);
-		rc.setProperties(properties);
-		rc.register(JacksonFeature.class);
-		jsonConnector = GrizzlyHttpServerFactory.createHttpServer(URI.create("http://127.0.0.1:" + jsonPort), rc, true);
 
 		// in-JVM implementations are forgotten, so that the client below calls the published service by SOAP
 		LocalRegistry.getInstance().clear();
@@ -189,7 +169,6 @@ class SensorManagerLauncherTest {
 
 	@AfterAll
 	static void stop() throws Exception {
-		jsonConnector.shutdownNow();
 		launcher.stopRunner();
 		mongo.shutdownNow();
 		twitter.stop();
@@ -488,6 +467,38 @@ class SensorManagerLauncherTest {
 		GJaxbGetSensorsResponse left = client.getSensors(inSpace(new GJaxbGetSensors(), "stop"));
 		assertEquals(1, left.getSensorModel().size());
 		assertEquals("first", left.getSensorModel().get(0).getName());
+	}
+
+	@Test
+	void aSensorThatNeverStartedIsDeleted() throws Exception {
+		GJaxbSensorModel created = create("unstarted", node("node_idle", "idle", "JSON Connector"), false);
+		GJaxbDeleteSensor delete = inSpace(new GJaxbDeleteSensor(), "unstarted");
+		delete.setUrl(created.getInternalUrl());
+		assertNull(client.deleteSensor(delete).getSensorModel().getStatus());
+		assertTrue(client.getSensors(inSpace(new GJaxbGetSensors(), "unstarted")).getSensorModel().isEmpty());
+	}
+
+	@Test
+	void aRestartedWSNSensorPublishesItsNotifierAgain() throws Exception {
+		String topics = "[[{\"name\":\"topic\",\"value\":\"" + WSN_TOPIC + "\"},{\"name\":\"message types\",\"value\":\"[]\"}]]";
+		GJaxbSensorModel wsn = create("restart", node("node_restarted", "restarted", "WSN", "wsn topics", topics, "endpoint url", ""), true);
+		GJaxbStopSensor stop = inSpace(new GJaxbStopSensor(), "restart");
+		stop.setUrl(wsn.getInternalUrl());
+		client.stopSensor(stop);
+		GJaxbStartSensor start = inSpace(new GJaxbStartSensor(), "restart");
+		start.setUrl(wsn.getInternalUrl());
+		String notifier = client.startSensor(start).getSensorModel().getExternalUrl();
+		assertEquals(200, ((HttpURLConnection) new URL(notifier + "?wsdl").openConnection()).getResponseCode());
+	}
+
+	@Test
+	void stoppingASensorLeavesTheJsonConnectorListening() throws Exception {
+		create("listening", node("node_keeper", "keeper", "JSON Connector"), true);
+		GJaxbSensorModel other = create("listening", node("node_other", "other", "JSON Connector"), true);
+		GJaxbStopSensor stop = inSpace(new GJaxbStopSensor(), "listening");
+		stop.setUrl(other.getInternalUrl());
+		client.stopSensor(stop);
+		assertEquals("STARTED", http("GET", jsonBase + "keeper/event", null));
 	}
 
 	@Test

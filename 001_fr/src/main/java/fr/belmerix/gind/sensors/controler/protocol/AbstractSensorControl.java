@@ -444,6 +444,9 @@ public abstract class AbstractSensorControl {
 	 * @throws Exception
 	 */
 	public GJaxbDatasetHandler addDataset(GJaxbDataset dataset) throws Exception {
+		if (dataset.getName().isBlank()) {
+			throw new Exception("Dataset must be have a name");
+		}
 		GJaxbDatasetHandler newDatasetHandler = findDatasetHandlerByName(dataset.getName());
 		if (newDatasetHandler == null) {
 			newDatasetHandler = new GJaxbDatasetHandler();
@@ -451,11 +454,6 @@ public abstract class AbstractSensorControl {
 		} else {
 			// Remove old dataset values
 			datasetsMap.get(newDatasetHandler.getTopicToSubscribe()).remove(dataset.getName());
-		}
-		// Checked after the handler may already have been added to the model, so a blank name
-		// leaves an unnamed handler behind.
-		if (dataset.getName().isBlank()) {
-			throw new Exception("Dataset must be have a name");
 		}
 		newDatasetHandler.setName(dataset.getName());
 		// Manage topic according to the protocol
@@ -475,16 +473,12 @@ public abstract class AbstractSensorControl {
 			newDatasetHandler.getDataset().getDatasetConfiguration().getEmissions().setPeriod(500);
 		}
 		newDatasetHandler.setDatasetStatus(GJaxbDatasetStatusType.STOPPED_DATASET);
-		// Events are stored only when the topic has no entry yet; a second dataset on the same
-		// topic gets a handler but no stored events.
-		if (datasetsMap.get(newDatasetHandler.getTopicToSubscribe()) == null) {
-			GJaxbDatasetHandler fdh = newDatasetHandler;
-			if (datasetsMap.get(fdh.getTopicToSubscribe()) == null) {
-				datasetsMap.put(fdh.getTopicToSubscribe(), new HashMap<String, List<Element>>());
-			}
-			datasetsMap.get(fdh.getTopicToSubscribe()).put(dataset.getName(),
-					createXMLElementsFromDataset(dataset));
+		GJaxbDatasetHandler fdh = newDatasetHandler;
+		if (datasetsMap.get(fdh.getTopicToSubscribe()) == null) {
+			datasetsMap.put(fdh.getTopicToSubscribe(), new HashMap<String, List<Element>>());
 		}
+		datasetsMap.get(fdh.getTopicToSubscribe()).put(dataset.getName(),
+				createXMLElementsFromDataset(dataset));
 		newDatasetHandler.setDatasetSize(getDatasetSize(dataset));
 		return newDatasetHandler;
 	}

@@ -282,6 +282,33 @@ class SensorControlerLauncherTest {
 		assertEquals(List.of("zipped"), model.getDatasetHandler().stream().map(GJaxbDatasetHandler::getName).toList());
 	}
 
+	static List<String> xmlData(String space, String dataSourceId, String name) throws Exception {
+		GJaxbGetXMLDataOfDataset request = on(new GJaxbGetXMLDataOfDataset(), space, dataSourceId);
+		request.setDatasetHandler(handler(name));
+		return controler.getXMLDataOfDataset(request).getXmlData().getAnyXMLEvent();
+	}
+
+	@Test
+	void eachDatasetOfATopicKeepsItsEventsWhenAddedAndAddedAgain() throws Exception {
+		String space = "sharedTopic";
+		createControler(space, "source", "WSN");
+		addDataset(space, "source", dataset("morning", 1, 100));
+		GJaxbDataset evening = dataset("evening", 2, 100);
+		evening.setTopicToSubscribe(new QName(NS, "morning"));
+		addDataset(space, "source", evening);
+		assertEquals(2, xmlData(space, "source", "evening").size());
+		addDataset(space, "source", dataset("morning", 3, 100));
+		assertTrue(xmlData(space, "source", "morning").get(2).contains("morning-2"));
+	}
+
+	@Test
+	void aDatasetWithABlankNameIsRefusedBeforeItsHandlerIsAdded() throws Exception {
+		createControler("blank", "source", "WSN");
+		FaultMessage fault = assertThrows(FaultMessage.class, () -> addDataset("blank", "source", dataset(" ", 1, 100)));
+		assertTrue(fault.getMessage().contains("Dataset must be have a name"), fault.getMessage());
+		assertTrue(controler.getDatasetOnSensorControler(on(new GJaxbGetDatasetOnSensorControler(), "blank", "source")).getSensorControlerModel().getDatasetHandler().isEmpty());
+	}
+
 	@Test
 	void aPlayedDatasetReachesTheSensorsSubscriberInOrderAndPausesResumesAndStops() throws Exception {
 		String space = "play";

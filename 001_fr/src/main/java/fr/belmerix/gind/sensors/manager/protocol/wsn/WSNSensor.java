@@ -94,10 +94,12 @@ public class WSNSensor extends AbstractSensor {
         // Create Notifier Endpoint
         AbstractNotifierClient agentNotifier = eventSensorWebService.findImplementationByQueryPath(producerAgentEndpointNameNotifier, AbstractNotifierClient.class);
         // An existing notifier under the same path is reused, so connecting again does not deploy
-        // a second endpoint.
+        // a second endpoint; one stopped by deconnectOnRealProducer is published again.
         if (agentNotifier == null) {
             agentNotifier = new WSNSensorNotifierClient(producerAgentUrlNotifier, this, collaborationName, knowledgeSpaceName);
             // deploy the notifier (publish it on the network)
+            eventSensorWebService.start(producerAgentEndpointNameNotifier, agentNotifier);
+        } else if (!eventSensorWebService.findEndpointByQueryPath(producerAgentEndpointNameNotifier).isPublished()) {
             eventSensorWebService.start(producerAgentEndpointNameNotifier, agentNotifier);
         }
         // The model exposes the notifier's address, not the real producer's address.

@@ -3,6 +3,7 @@ package com.atlassian.maven.neo4j.webapp;
 import static com.atlassian.maven.neo4j.webapp.ArtifactGraph.get;
 import static com.atlassian.maven.neo4j.webapp.ArtifactGraph.post;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -16,10 +17,11 @@ import org.junit.jupiter.api.Test;
 class JettyServerTest {
 
     static int port;
+    static File db;
 
     @BeforeAll
     static void start() throws Exception {
-        File db = Files.createTempDirectory("graph-db").toFile();
+        db = Files.createTempDirectory("graph-db").toFile();
         ArtifactGraph.seed(db, null);
         port = ArtifactGraph.freePort();
         Thread server = new Thread(() -> {
@@ -36,6 +38,11 @@ class JettyServerTest {
 
     static JSONObject json(String pathAndQuery) throws Exception {
         return new JSONObject(get(port, pathAndQuery).body());
+    }
+
+    @Test
+    void theDocsComponentVersionIsListedInTheDatabaseLog() throws Exception {
+        assertTrue(Files.readString(new File(db, "messages.log").toPath()).contains("  neo4j-cypher-docs, version: 2.2.7"));
     }
 
     @Test

@@ -39,6 +39,10 @@ class MicrosMainTest {
         main.setDaemon(true);
         main.start();
         assertTrue(await(8080, "search/groupIds", "com.first").contains("com.first"));
+        String log = Files.readString(Paths.get(System.getProperty("java.io.tmpdir"), "graph-db", "messages.log"));
+        for (String component : List.of("neo4j-cypher-docs, version: 2.2.7", "neo4j-cypher, version: 2.2.3", "neo4j-consistency-check, version: 2.2.3")) {
+            assertTrue(log.contains("  " + component), component);
+        }
 
         pack("com.second", tarball);
         assertEquals("Reloading db from url:" + location, get(8080, "reload").body());

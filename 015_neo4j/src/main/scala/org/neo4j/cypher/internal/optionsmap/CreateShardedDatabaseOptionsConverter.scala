@@ -15,12 +15,12 @@ case object CreateShardedDatabaseOptionsConverter extends OptionsConverter[Creat
   override def convert(optionsMap: MapValue, config: Option[Config], cypherVersion: CypherVersion): OptionsConverterResult[CreateDatabaseOptions] = {
     val optionsKeys: Seq[String] = optionsMap.keySet().asScala.toSeq
     // Keys are compared case-insensitively, so any casing of the seed URI key is accepted. All
-    // other keys are quoted and reported together in one error.
+    // other keys are reported together in one error, which quotes each key.
     val invalidKeys = optionsKeys.filterNot(found => expectedKeys.exists(expected => found.equalsIgnoreCase(expected)))
     if (invalidKeys.nonEmpty) {
       throw InvalidArgumentsException.unrecognisedOptionsOnlyKeys(operation,
-        invalidKeys.map(key => s"\'$key\'").asJava,
-        expectedKeys.map(opt => s"\'$opt\'").toList.asJava)
+        invalidKeys.asJava,
+        expectedKeys.toList.asJava)
     }
     // Only the seed URI option is supported; all other options are left unset
     val createDatabaseOptions = CreateDatabaseOptions(

@@ -2,7 +2,6 @@ package org.neo4j.cypher.internal.optionsmap
 
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertThrows
-import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
 import org.neo4j.cypher.internal.CypherVersion
 import org.neo4j.kernel.api.exceptions.InvalidArgumentsException
@@ -31,7 +30,6 @@ class CreateShardedDatabaseOptionsConverterTest {
     val error = assertThrows(classOf[InvalidArgumentsException], () =>
       CreateShardedDatabaseOptionsConverter.convert(options("existingData", "use"), None, CypherVersion.Cypher5))
 
-    assertTrue(error.getMessage.contains("'existingData'"), error.getMessage)
-    assertTrue(error.getMessage.contains("'seedURI'"), error.getMessage)
+    assertEquals("Could not create sharded database with unrecognised option(s): 'existingData'. Expected 'seedURI'.", error.getMessage)
   }
 }

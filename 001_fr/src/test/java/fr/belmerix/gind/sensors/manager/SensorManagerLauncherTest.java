@@ -64,15 +64,16 @@ import stubs.twitter.TwitterStreamStandIn;
 
 /**
  * The sensor manager as SensorManagerLauncher starts it (settings in ../conf/SensorManagerLauncher.properties), with the
- * event broker and interpretation engine stand-ins, called through SensorManagerClient over SOAP. Everything listens on
- * the loopback interface: the shared Jetty server gets a 127.0.0.1 connector on the services' port first. The JSON
- * connector's HTTP server is the one the service starts on its json-connector-listener-port.
+ * event broker and interpretation engine stand-ins, called through SensorManagerClient over SOAP. The shared Jetty
+ * server gets a 127.0.0.1 connector on the services' port first. The JSON connector's HTTP server is the one the service
+ * starts on its json-connector-listener-port, which binds 0.0.0.0 as the service's code does.
  */
 class SensorManagerLauncherTest {
 
 	static final QName SENSOR_TOPIC = JSONConnectorSensor.SENSOR_TOPIC;
 	static final QName CREATE_TOPIC = new QName("http://www.gind.belmerix.fr/EventType", "createSensorTopic");
 	static final QName WSN_TOPIC = new QName("http://example.org/alarms", "alarmTopic");
+	static final String WSN_TOPICS = "[[{\"name\":\"topic\",\"value\":\"" + WSN_TOPIC + "\"},{\"name\":\"message types\",\"value\":\"[]\"}]]";
 	static final String SMOKE_ID = "node_5a18dcc3-ea3e-3d98-16a1-f724c9771699";
 	static final String SMOKE_EVENT = "{ \"sensorEvent\": { \"sensorId\": \"" + SMOKE_ID + "\", \"sensorType\": \"SMOKE\", \"date\": \"2019-05-16T09:06:04.966Z\", \"data\": { \"smoke\": { \"value\": true } } } }";
 
@@ -269,8 +270,7 @@ class SensorManagerLauncherTest {
 
 	@Test
 	void sensorsOfEachProtocolAreCreatedAndFound() throws Exception {
-		String wsnTopics = "[[{\"name\":\"topic\",\"value\":\"" + WSN_TOPIC + "\"},{\"name\":\"message types\",\"value\":\"[]\"}]]";
-		GJaxbSensorModel wsn = create("create", node("node_wsn", "alarms", "WSN", "wsn topics", wsnTopics, "endpoint url", ""), false);
+		GJaxbSensorModel wsn = create("create", node("node_wsn", "alarms", "WSN", "wsn topics", WSN_TOPICS, "endpoint url", ""), false);
 		create("create", node("node_twitter", "tweets", "Twitter", "filter", ""), false);
 		create("create", node("node_json", "smoke", "JSON Connector"), false);
 		assertEquals(GJaxbStatusType.CREATED, wsn.getStatus());
@@ -480,8 +480,7 @@ class SensorManagerLauncherTest {
 
 	@Test
 	void aRestartedWSNSensorPublishesItsNotifierAgain() throws Exception {
-		String topics = "[[{\"name\":\"topic\",\"value\":\"" + WSN_TOPIC + "\"},{\"name\":\"message types\",\"value\":\"[]\"}]]";
-		GJaxbSensorModel wsn = create("restart", node("node_restarted", "restarted", "WSN", "wsn topics", topics, "endpoint url", ""), true);
+		GJaxbSensorModel wsn = create("restart", node("node_restarted", "restarted", "WSN", "wsn topics", WSN_TOPICS, "endpoint url", ""), true);
 		GJaxbStopSensor stop = inSpace(new GJaxbStopSensor(), "restart");
 		stop.setUrl(wsn.getInternalUrl());
 		client.stopSensor(stop);

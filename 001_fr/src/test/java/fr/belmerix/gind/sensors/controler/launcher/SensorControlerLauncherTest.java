@@ -264,9 +264,7 @@ class SensorControlerLauncherTest {
 		assertEquals(List.of("inline", "zipped"), model.getDatasetHandler().stream().map(GJaxbDatasetHandler::getName).toList());
 		assertEquals(2, model.getDatasetHandler().get(1).getDatasetSize());
 
-		GJaxbGetXMLDataOfDataset xmlData = on(new GJaxbGetXMLDataOfDataset(), space, "source");
-		xmlData.setDatasetHandler(handler("zipped"));
-		List<String> events = controler.getXMLDataOfDataset(xmlData).getXmlData().getAnyXMLEvent();
+		List<String> events = xmlData(space, "source", "zipped");
 		assertEquals(2, events.size());
 		assertTrue(events.get(0).contains("zipped-0") && events.get(1).contains("zipped-1"));
 

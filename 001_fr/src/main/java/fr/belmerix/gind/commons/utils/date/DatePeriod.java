@@ -35,6 +35,7 @@ public class DatePeriod {
         if ((this.getStart().isBefore(period2.getStart()) && this.getEnd().isAfter(period2.getStart()))
                 || (this.getStart().isBefore(period2.getEnd()) && this.getEnd().isAfter(period2.getEnd()))
                 || (this.getStart().isBefore(period2.getStart()) && this.getEnd().isAfter(period2.getEnd()))
+                || (this.getStart().isBefore(period2.getEnd()) && period2.getStart().isBefore(this.getEnd()))
                 || (this.getStart().isEqual(period2.getStart()) && this.getEnd().isEqual(period2.getEnd()))) {
             return Boolean.TRUE;
         } else {

@@ -24,7 +24,8 @@ public class TimePeriod {
     	if(   (this.getStart().isBefore(period2.getStart()) && this.getEnd().isAfter(period2.getStart())) || 
     	   (this.getStart().isBefore(period2.getEnd()) && this.getEnd().isAfter(period2.getEnd()))||
     	   (this.getStart().isBefore(period2.getStart()) && this.getEnd().isAfter(period2.getEnd()))   ||
-    	   (this.getStart().equals(period2.getStart()) && this.getEnd().equals(period2.getEnd()))) {
+    	   (this.getStart().equals(period2.getStart()) && this.getEnd().equals(period2.getEnd())) ||
+    	   (this.getStart().isBefore(period2.getEnd()) && period2.getStart().isBefore(this.getEnd()))) {
     	    	  return Boolean.TRUE;
     	  }else {
     		  return Boolean.FALSE;

@@ -49,7 +49,7 @@ public class ZipUtil {
 		while (entries.hasMoreElements()) {
 			ZipEntry entry = entries.nextElement();
 			File f = new File(target, entry.getName());
-			if (!f.getCanonicalPath().startsWith(target.getCanonicalPath())) {
+			if (!f.getCanonicalFile().toPath().startsWith(target.getCanonicalFile().toPath())) {
 				throw new IOException("Entry outside of the target directory: " + entry.getName());
 			}
 			if (entry.isDirectory()) {

@@ -55,7 +55,17 @@ public class CartesianProduct<V> {
                 		newValues.add(valuesToUse.get(i));
                 	}
                 }
-                product(result, newExisting, newValues, maxSolution, queue);
+                if (newValues.isEmpty()) {
+                    result.add(newExisting);
+                    if(queue!=null) {
+                    	queue.add(newExisting);
+                    }
+                    if (maxSolution != null && result.size() >= maxSolution) {
+                        return;
+                    }
+                } else {
+                    product(result, newExisting, newValues, maxSolution, queue);
+                }
             }
         }
     }

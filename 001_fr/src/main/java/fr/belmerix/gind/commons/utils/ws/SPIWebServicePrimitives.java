@@ -77,7 +77,7 @@ public abstract class SPIWebServicePrimitives {
 	}
 
 	public static String createAddress(IPUtil.TRANSPORT_PROTOCOL protocol, String host, int port, int proxify, String queryPath) {
-		return protocol + "://" + host + ":" + port + ("/" + queryPath).replace("//", "/");
+		return protocol + "://" + host + ":" + (proxify > 0 ? proxify : port) + ("/" + queryPath).replace("//", "/");
 	}
 
 	/**
@@ -144,8 +144,8 @@ public abstract class SPIWebServicePrimitives {
 
 		}
 
-		// The port is released only when one endpoint entry remains.
-		if (endpoints.size() == 1) {
+		// The port is released only when no endpoint of the map is published any more.
+		if (server != null && endpoints.values().stream().noneMatch(Endpoint::isPublished)) {
 			StaticJettyServer.getInstance().removeConnector(port);
 			// Blocks until the OS frees the port so a restart on the same port can bind; it never
 			// times out.
@@ -158,7 +158,7 @@ public abstract class SPIWebServicePrimitives {
 	}
 
 	/**
-	 * Stops every endpoint without clearing the map, then frees the shared port.
+	 * Stops every endpoint and clears the endpoints map, then frees the shared port.
 	 */
 	public void stop() throws Exception {
 		Iterator<Object> implementations = endpoints.keySet().iterator();
@@ -169,6 +169,7 @@ public abstract class SPIWebServicePrimitives {
 			LOG.debug("stopping  " + server.getImplementor() + " " + address + ".");
 			server.stop();
 		}
+		endpoints.clear();
 
 		StaticJettyServer.getInstance().removeConnector(port);
 		while (!IPUtil.available(port)) {

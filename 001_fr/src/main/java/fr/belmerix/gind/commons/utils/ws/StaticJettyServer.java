@@ -66,6 +66,7 @@ public class StaticJettyServer {
 				JETTY_SERVER.start();
 			} catch (Throwable e) {
 				e.printStackTrace();
+				throw e;
 			}
 		}
 	}

@@ -16,7 +16,9 @@ public class XMLTransform {
 		protected Transformer initialValue() {
 			try {
 				// Runs lazily on each thread's first get.
-				return transformerFactory.newTransformer();
+				synchronized (transformerFactory) {
+					return transformerFactory.newTransformer();
+				}
 			} catch (TransformerConfigurationException e) {
 				e.printStackTrace();
 				throw new RuntimeException(e);

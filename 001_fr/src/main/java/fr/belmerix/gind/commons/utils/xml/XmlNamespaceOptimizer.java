@@ -21,7 +21,7 @@ import org.w3c.dom.NodeList;
  * original xmlns declarations are removed.
  * 
  * Prefixed xsi:type values are rewritten to use the generated prefix of the
- * XML Schema namespace.
+ * namespace their prefix resolves to, or of the XML Schema namespace.
  * 
  */
 public class XmlNamespaceOptimizer {
@@ -71,9 +71,11 @@ public class XmlNamespaceOptimizer {
 	private static void addNamespacesToTopElement(Node dn, Map<String, String> allKnown) {
 		Node top = dn;
 		if (top.getNodeType() != Node.ELEMENT_NODE) {
-			// For a non-element node such as a Document, the first child must be an element, or
-			// the cast fails.
-			top = dn.getChildNodes().item(0);
+			// For a non-element node such as a Document, the first element child is used.
+			top = dn.getFirstChild();
+			while (top != null && top.getNodeType() != Node.ELEMENT_NODE) {
+				top = top.getNextSibling();
+			}
 		}
 		Element el = (Element) top;
 
@@ -152,7 +154,7 @@ public class XmlNamespaceOptimizer {
 					if ("http://www.w3.org/2001/XMLSchema-instance".equals(ownNs) && "type".equals(item.getLocalName())) {
 						Attr attr = ((Attr) item);
 						// Gives "null:..." when the XML Schema namespace was never registered.
-						String newVal = allKnown.get("http://www.w3.org/2001/XMLSchema") + ":" + valVal;
+						String newVal = allKnown.get(valNs != null ? valNs : "http://www.w3.org/2001/XMLSchema") + ":" + valVal;
 						ret.add(new Action(node, attr, newVal)); // rewrite
 					} else if (valNs != null) {
 						throw new RuntimeException("Unrecognized attribute " + name + "'s value " + val

@@ -120,7 +120,6 @@ public final class InterpretationConfigDeployHelper {
         try (FileOutputStream zipOut = new FileOutputStream(zipFile)) {
             packageInterpretation.writeTo(zipOut);
         }
-        ZipFile zip = new ZipFile(zipFile);
 
         // The extraction folder is named after the package plus "folder", so
         // "interpretationConfig.zip" becomes "interpretationConfig.zipfolder".
@@ -132,7 +131,9 @@ public final class InterpretationConfigDeployHelper {
         Files.createDirectory(zipFolder.toPath());
         assert (zipFolder.exists());
 
-        ZipUtil.unZip(zip, zipFolder);
+        try (ZipFile zip = new ZipFile(zipFile)) {
+            ZipUtil.unZip(zip, zipFolder);
+        }
         @SuppressWarnings("unchecked")
         Collection<File> ics = FileUtils.listFiles(zipFolder, new String[] { "ic" }, true);
         if (ics != null && !ics.isEmpty()) {

@@ -118,6 +118,7 @@ public class CoreGovImpl implements CoreGov {
 	private Boolean historize = false;
 	private List<CorePopulateInterceptor> interceptors = null;
 	private Driver driver = null;
+	private final Executor notificationRunner = Executors.newCachedThreadPool();
 
 	private static Neo4JEmbeddedServer EMBEDDED_SERVER = null;
 
@@ -171,8 +172,8 @@ public class CoreGovImpl implements CoreGov {
 					int port = 80;
 					if (member.split(":").length > 1) {
 						port = Integer.parseInt(member.split(":")[1]);
-						clusterAddresses.add(ServerAddress.of(ip, port));
 					}
+					clusterAddresses.add(ServerAddress.of(ip, port));
 				}
 			}
 		}
@@ -569,9 +570,9 @@ public class CoreGovImpl implements CoreGov {
 				} else if (foundRelation != null) {
 					CoreGovDriverConnectorUtil.updateNeo4JEdgeFromGJaxbEdge(driver, null, model, parameters.getSourceNodeId(), parameters.getTargetNodeId(), collaborationName, knowledgeName);
 				}
+				res.setId(String.valueOf(model.getId()));
+				notifyOnUpdateEdge(model, collaborationName, knowledgeName, null, new ArrayList<>(), !parameters.isDesactivateNotification());
 			}
-			res.setId(String.valueOf(model.getId()));
-			notifyOnUpdateEdge(model, collaborationName, knowledgeName, null, new ArrayList<>(), !parameters.isDesactivateNotification());
 			return res;
 		} catch (Exception e) {
 			LOG.error(e.getMessage(), null, e);
@@ -738,8 +739,7 @@ public class CoreGovImpl implements CoreGov {
 
 	private void notifyOnAddNode(GJaxbNode res, String collaborationName, String knowledgeSpaceName, List<String> labels, boolean activateNotification) {
 		if (CoreGovImpl.ACTIVATE_NOTIFICATION) {
-			Executor runner = Executors.newSingleThreadExecutor();
-			runner.execute(new Runnable() {
+			notificationRunner.execute(new Runnable() {
 
 				@Override
 				public void run() {
@@ -768,8 +768,7 @@ public class CoreGovImpl implements CoreGov {
 	private void notifyOnUpdateNode(GJaxbNode res, String collaborationName, String knowledgeSpaceName, List<String> labels, boolean activateNotification) {
 		if (CoreGovImpl.ACTIVATE_NOTIFICATION) {
 
-			Executor runner = Executors.newSingleThreadExecutor();
-			runner.execute(new Runnable() {
+			notificationRunner.execute(new Runnable() {
 
 				@Override
 				public void run() {
@@ -798,8 +797,7 @@ public class CoreGovImpl implements CoreGov {
 	private void notifyOnRemoveNode(GJaxbNode res, String collaborationName, String knowledgeSpaceName, GJaxbStatusType status, List<String> labels, boolean activateNotification) {
 		if (CoreGovImpl.ACTIVATE_NOTIFICATION) {
 
-			Executor runner = Executors.newSingleThreadExecutor();
-			runner.execute(new Runnable() {
+			notificationRunner.execute(new Runnable() {
 
 				@Override
 				public void run() {
@@ -827,8 +825,7 @@ public class CoreGovImpl implements CoreGov {
 
 	private void notifyOnAddEdge(GJaxbEdge res, String collaborationName, String knowledgeSpaceName, GJaxbStatusType status, List<String> labels, boolean activateNotification) {
 		if (CoreGovImpl.ACTIVATE_NOTIFICATION) {
-			Executor runner = Executors.newSingleThreadExecutor();
-			runner.execute(new Runnable() {
+			notificationRunner.execute(new Runnable() {
 
 				@Override
 				public void run() {
@@ -857,8 +854,7 @@ public class CoreGovImpl implements CoreGov {
 	private void notifyOnUpdateEdge(GJaxbEdge res, String collaborationName, String knowledgeSpaceName, GJaxbStatusType status, List<String> labels, boolean activateNotification) {
 		if (CoreGovImpl.ACTIVATE_NOTIFICATION) {
 
-			Executor runner = Executors.newSingleThreadExecutor();
-			runner.execute(new Runnable() {
+			notificationRunner.execute(new Runnable() {
 
 				@Override
 				public void run() {
@@ -887,8 +883,7 @@ public class CoreGovImpl implements CoreGov {
 	private void notifyOnRemoveEdge(GJaxbEdge res, String collaborationName, String knowledgeSpaceName, GJaxbStatusType status, List<String> labels, boolean activateNotification) {
 		if (CoreGovImpl.ACTIVATE_NOTIFICATION) {
 
-			Executor runner = Executors.newSingleThreadExecutor();
-			runner.execute(new Runnable() {
+			notificationRunner.execute(new Runnable() {
 
 				@Override
 				public void run() {

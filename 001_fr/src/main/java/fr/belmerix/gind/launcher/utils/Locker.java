@@ -22,11 +22,11 @@ public class Locker {
 	public void lock() {
 		try {
 			if (this.file != null) {
-				// Does nothing if the file already exists; I/O errors are swallowed, so the lock
-				// may silently fail to be created.
+				// Does nothing if the file already exists; I/O errors are rethrown unchecked.
 				this.file.createNewFile();
 			}
 		} catch (IOException e) {
+			throw new RuntimeException("Unable to create lock file " + this.file, e);
 		}
 	}
 

@@ -41,8 +41,13 @@ public class JSONJAXBContext {
 	private static JSONJAXBContext INSTANCE = null;
 
 	/**
+	 * The context from which the current thread's marshaller and unmarshaller were created.
+	 */
+	private ThreadLocal<JAXBContext> threadContext = new ThreadLocal<JAXBContext>();
+
+	/**
 	 * Marshallers and unmarshallers are not thread-safe, so each thread gets its own, created from
-	 * the context current at first use on that thread.
+	 * the context current at use and recreated when the context changes.
 	 */
 	private ThreadLocal<Unmarshaller> unmarshaller = new ThreadLocal<Unmarshaller>() {
 		@Override
@@ -60,8 +65,8 @@ public class JSONJAXBContext {
 	};
 
 	/**
-	 * A thread's cached marshaller keeps the context it was created with, so factories added later
-	 * through addOtherObjectFactory are not seen by threads that already used it.
+	 * A thread's cached marshaller is recreated when addOtherObjectFactory has rebuilt the
+	 * context, so factories added later are seen by every thread.
 	 */
 	private ThreadLocal<Marshaller> marshaller = new ThreadLocal<Marshaller>() {
 		@Override
@@ -106,10 +111,9 @@ public class JSONJAXBContext {
 	}
 
 	/**
-	 * Not synchronised: two threads calling this at first use can each build a context, and one of
-	 * them is discarded.
+	 * Synchronised so that only one context is built at first use.
 	 */
-	public static JSONJAXBContext getInstance() throws Exception {
+	public static synchronized JSONJAXBContext getInstance() throws Exception {
 		if (INSTANCE == null) {
 			INSTANCE = new JSONJAXBContext();
 		}
@@ -143,12 +147,21 @@ public class JSONJAXBContext {
 		return this.jsonJaxbContext;
 	}
 
+	private void refreshThreadMarshallers() {
+		if (this.threadContext.get() != this.jsonJaxbContext) {
+			this.marshaller.remove();
+			this.unmarshaller.remove();
+			this.threadContext.set(this.jsonJaxbContext);
+		}
+	}
+
 	@SuppressWarnings({ "unchecked" })
 	public synchronized <T> T unmarshall(String json) throws Exception {
 		T res = null;
 		try {
 			// No null check here, unlike the overload below; a null json throws
 			// NullPointerException, which is wrapped.
+			refreshThreadMarshallers();
 			Object obj = this.unmarshaller.get().unmarshal(new ByteArrayInputStream(json.getBytes("UTF-8")));
 			if (obj instanceof JAXBElement) {
 				JAXBElement binding = (JAXBElement) obj;
@@ -168,6 +181,7 @@ public class JSONJAXBContext {
 		// A null json returns null rather than failing.
 		if (json != null) {
 			try {
+				refreshThreadMarshallers();
 				Object obj = this.unmarshaller.get().unmarshal(new StreamSource(new ByteArrayInputStream(json.getBytes("UTF-8"))), clazz);
 				if (obj instanceof JAXBElement) {
 					JAXBElement binding = (JAXBElement) obj;
@@ -188,6 +202,7 @@ public class JSONJAXBContext {
 		try {
 			// Uses the platform default charset, so non-ASCII input decodes differently from the
 			// UTF-8 overloads on a non-UTF-8 platform.
+			refreshThreadMarshallers();
 			Object obj = this.unmarshaller.get().unmarshal(new StreamSource(new ByteArrayInputStream(json.getBytes())), clazz);
 			if (obj instanceof JAXBElement) {
 				JAXBElement binding = (JAXBElement) obj;
@@ -209,6 +224,7 @@ public class JSONJAXBContext {
 		String res = null;
 		if (jaxbElmt != null) {
 			try {
+				refreshThreadMarshallers();
 				Marshaller marshall = this.marshaller.get();
 				// This is set on the per-thread marshaller, so it persists into later calls on the
 				// same thread until it is set again.

@@ -81,6 +81,9 @@ public class GeometryHelper {
 				}
 			}
 		}
+		if (coord == null) {
+			return null;
+		}
 		GJaxbPoint p = new GJaxbPoint();
 		// JTS leaves z as NaN for 2D coordinates. Each component is copied only when it is a
 		// number, so altitude stays unset for 2D input.

@@ -172,7 +172,7 @@ public class ProcessModelHelper {
 			}
 			// No leaf found in this iteration
 			if (leafsFound.size() == 0) {
-				return false;
+				return true;
 			}
 			// Only one leaf found in this iteration
 			else if (leafsFound.size() == 1) {

@@ -59,5 +59,9 @@ class ProcessModelHelperTest {
 		tasks.getNode().addAll(java.util.List.of(task, computer));
 		tasks.getEdge().add(flow(task, computer));
 		assertTrue(ProcessModelHelper.containsLoop(tasks));
+
+		// a cycle leaves no node without an output edge
+		tasks.getEdge().add(flow(computer, task));
+		assertTrue(ProcessModelHelper.containsLoop(tasks));
 	}
 }

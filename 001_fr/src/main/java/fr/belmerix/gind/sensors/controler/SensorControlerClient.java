@@ -293,7 +293,7 @@ public class SensorControlerClient implements SensorControler {
             Document requestDOM = XMLJAXBContext.getInstance().marshallAnyElement(parameters);
             Document responseDOM = sender.sendSoapRequest(requestDOM,
                     serverAddress,
-                    "http://www.gind.belmerix.fr/sensors/controler/addDatasetOnSensor");
+                    "http://www.gind.belmerix.fr/sensors/controler/addDatasetOnSensorControler");
             if (SOAPHandler.isSoapFault(responseDOM)) {
                 throw new Exception("Ws Error:\n" + XMLPrettyPrinter.print(responseDOM));
             }

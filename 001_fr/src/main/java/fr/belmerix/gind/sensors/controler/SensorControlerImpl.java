@@ -93,6 +93,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -114,8 +115,8 @@ public class SensorControlerImpl implements SensorControler {
 
 	private String address = null;
 
-	private Map<String, Map<String, AbstractSensorControl>> sensorControlsMap = new HashMap<>();
-	private Map<String, Map<String, ScheduledExecutorService>> schedulerBySensor = new HashMap<>();
+	private Map<String, Map<String, AbstractSensorControl>> sensorControlsMap = new ConcurrentHashMap<>();
+	private Map<String, Map<String, ScheduledExecutorService>> schedulerBySensor = new ConcurrentHashMap<>();
 
 	private SensorManager sensorManager = null;
 
@@ -165,7 +166,7 @@ public class SensorControlerImpl implements SensorControler {
 
 			String key = request.getCollaborationName() + ":" + request.getKnowledgeSpaceName();
 			if (sensorControlsMap.get(key) == null) {
-				sensorControlsMap.put(key, new HashMap<String, AbstractSensorControl>());
+				sensorControlsMap.put(key, new ConcurrentHashMap<String, AbstractSensorControl>());
 			}
 
 			if (sensorControlsMap.get(key).get(sensorControler.getSensorControlerModel().getDataSourceId()) != null) {
@@ -192,11 +193,15 @@ public class SensorControlerImpl implements SensorControler {
 	}
 
 	@Override
-	public GJaxbDestroySensorControlerResponse destroySensorControler(GJaxbDestroySensorControler parameters) throws FaultMessage {
+	public synchronized GJaxbDestroySensorControlerResponse destroySensorControler(GJaxbDestroySensorControler parameters) throws FaultMessage {
 		GJaxbDestroySensorControlerResponse res = new GJaxbDestroySensorControlerResponse();
 		String key = parameters.getCollaborationName() + ":" + parameters.getKnowledgeSpaceName();
 		if (sensorControlsMap.get(key) != null && sensorControlsMap.get(key).get(parameters.getDataSourceId()) != null) {
 			sensorControlsMap.get(key).remove(parameters.getDataSourceId());
+			Map<String, ScheduledExecutorService> schedulers = schedulerBySensor.remove(parameters.getDataSourceId());
+			if (schedulers != null) {
+				schedulers.values().forEach(ScheduledExecutorService::shutdownNow);
+			}
 		}
 		return res;
 	}
@@ -258,7 +263,7 @@ public class SensorControlerImpl implements SensorControler {
 	@Override
 	public GJaxbPlayDataSetOnTopicOfSensorControlerResponse playDataSetOnTopicOfSensorControler(GJaxbPlayDataSetOnTopicOfSensorControler parameters) throws FaultMessage {
 		String key = parameters.getCollaborationName() + ":" + parameters.getKnowledgeSpaceName();
-		AbstractSensorControl sensorControler = sensorControlsMap.get(key).get(parameters.getDataSourceId());
+		AbstractSensorControl sensorControler = sensorControlsMap.getOrDefault(key, new HashMap<>()).get(parameters.getDataSourceId());
 		if (sensorControler != null) {
 			try {
 				sensorControler.playDataSetOnTopic(parameters.getDatasetHandler().getName(), parameters.getDatasetHandler(), parameters.getCollaborationName(), parameters.getKnowledgeSpaceName());
@@ -276,7 +281,7 @@ public class SensorControlerImpl implements SensorControler {
 	@Override
 	public GJaxbPauseDataSetOnTopicOfSensorControlerResponse pauseDataSetOnTopicOfSensorControler(GJaxbPauseDataSetOnTopicOfSensorControler parameters) throws FaultMessage {
 		String key = parameters.getCollaborationName() + ":" + parameters.getKnowledgeSpaceName();
-		AbstractSensorControl sensorControler = sensorControlsMap.get(key).get(parameters.getDataSourceId());
+		AbstractSensorControl sensorControler = sensorControlsMap.getOrDefault(key, new HashMap<>()).get(parameters.getDataSourceId());
 		if (sensorControler != null) {
 			try {
 				sensorControler.pauseDataSetOnTopic(parameters.getDatasetHandler().getName(), parameters.getDatasetHandler());
@@ -294,7 +299,7 @@ public class SensorControlerImpl implements SensorControler {
 	@Override
 	public GJaxbStopDataSetOnTopicOfSensorControlerResponse stopDataSetOnTopicOfSensorControler(GJaxbStopDataSetOnTopicOfSensorControler parameters) throws FaultMessage {
 		String key = parameters.getCollaborationName() + ":" + parameters.getKnowledgeSpaceName();
-		AbstractSensorControl sensorControler = sensorControlsMap.get(key).get(parameters.getDataSourceId());
+		AbstractSensorControl sensorControler = sensorControlsMap.getOrDefault(key, new HashMap<>()).get(parameters.getDataSourceId());
 		if (sensorControler != null) {
 			try {
 				sensorControler.stopDataSetOnTopic(parameters.getDatasetHandler().getName(), parameters.getDatasetHandler());
@@ -313,7 +318,7 @@ public class SensorControlerImpl implements SensorControler {
 	public GJaxbGetBreakpointsResponse getBreakpoints(GJaxbGetBreakpoints parameters) throws FaultMessage {
 		GJaxbGetBreakpointsResponse res = new GJaxbGetBreakpointsResponse();
 		String key = parameters.getCollaborationName() + ":" + parameters.getKnowledgeSpaceName();
-		AbstractSensorControl sensorControler = sensorControlsMap.get(key).get(parameters.getDataSourceId());
+		AbstractSensorControl sensorControler = sensorControlsMap.getOrDefault(key, new HashMap<>()).get(parameters.getDataSourceId());
 		if (sensorControler != null) {
 			GJaxbDatasetHandler dsh = sensorControler.findDatasetHandlerByName(parameters.getDatasetHandlerName());
 			if (dsh != null) {
@@ -332,7 +337,7 @@ public class SensorControlerImpl implements SensorControler {
 
 		String key = parameters.getCollaborationName() + ":" + parameters.getKnowledgeSpaceName();
 		try {
-			AbstractSensorControl sensorControler = sensorControlsMap.get(key).get(parameters.getDataSourceId());
+			AbstractSensorControl sensorControler = sensorControlsMap.getOrDefault(key, new HashMap<>()).get(parameters.getDataSourceId());
 			if (sensorControler != null) {
 				GJaxbDatasetHandler dsh = sensorControler.findDatasetHandlerByName(parameters.getDatasetHandler().getName());
 				parameters.getBreakpoint().forEach(bp -> {
@@ -353,7 +358,7 @@ public class SensorControlerImpl implements SensorControler {
 	@Override
 	public GJaxbRemoveBreakpointsResponse removeBreakpoints(GJaxbRemoveBreakpoints parameters) throws FaultMessage {
 		String key = parameters.getCollaborationName() + ":" + parameters.getKnowledgeSpaceName();
-		AbstractSensorControl sensorControler = sensorControlsMap.get(key).get(parameters.getDataSourceId());
+		AbstractSensorControl sensorControler = sensorControlsMap.getOrDefault(key, new HashMap<>()).get(parameters.getDataSourceId());
 		if (sensorControler != null) {
 			GJaxbDatasetHandler dsh = sensorControler.findDatasetHandlerByName(parameters.getDatasetHandler().getName());
 			if (parameters.getBreakpoint().size() == 0) {
@@ -544,11 +549,11 @@ public class SensorControlerImpl implements SensorControler {
 	}
 
 	@Override
-	public GJaxbStartContinuousSignalOnJSONConnectorResponse startContinuousSignalOnJSONConnector(GJaxbStartContinuousSignalOnJSONConnector parameters) throws FaultMessage {
+	public synchronized GJaxbStartContinuousSignalOnJSONConnectorResponse startContinuousSignalOnJSONConnector(GJaxbStartContinuousSignalOnJSONConnector parameters) throws FaultMessage {
 		GJaxbStartContinuousSignalOnJSONConnectorResponse response = new GJaxbStartContinuousSignalOnJSONConnectorResponse();
 		try {
 			if (schedulerBySensor.get(parameters.getDataSourceId()) == null) {
-				schedulerBySensor.put(parameters.getDataSourceId(), new HashMap<String, ScheduledExecutorService>());
+				schedulerBySensor.put(parameters.getDataSourceId(), new ConcurrentHashMap<String, ScheduledExecutorService>());
 			}
 			if (schedulerBySensor.get(parameters.getDataSourceId()).get(parameters.getSchedulerId()) == null) {
 
@@ -598,7 +603,13 @@ public class SensorControlerImpl implements SensorControler {
 						}
 					}
 				};
-				scheduler.scheduleAtFixedRate(runnable, 0, parameters.getFrequency(), TimeUnit.MILLISECONDS);
+				try {
+					scheduler.scheduleAtFixedRate(runnable, 0, parameters.getFrequency(), TimeUnit.MILLISECONDS);
+				} catch (RuntimeException e) {
+					schedulerBySensor.get(parameters.getDataSourceId()).remove(parameters.getSchedulerId());
+					scheduler.shutdownNow();
+					throw e;
+				}
 			}
 		} catch (Exception e) {
 			throw new FaultMessage(e.getMessage(), null, e);
@@ -766,6 +777,7 @@ public class SensorControlerImpl implements SensorControler {
 						}
 					}
 				});
+		executor.shutdown();
 
 	}
 

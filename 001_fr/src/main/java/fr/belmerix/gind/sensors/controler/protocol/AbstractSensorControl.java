@@ -68,6 +68,9 @@ public abstract class AbstractSensorControl {
 
 	protected Map<String, Boolean> stops = new ConcurrentHashMap<String, Boolean>();
 
+	/** The emission task that the last play of each dataset started; an older task stops before its next event. */
+	private Map<String, Object> currentTasks = new ConcurrentHashMap<String, Object>();
+
 	/**
 	 * Datasets: <TopicName -> <datasetName -> Events>>
 	 */
@@ -243,6 +246,8 @@ public abstract class AbstractSensorControl {
 			// Holds the next event index as text so the anonymous Runnable can update it despite
 			// needing effectively final captures. It starts at 0 on each fresh play.
 			StringBuffer index = new StringBuffer("0");
+			Object task = new Object();
+			currentTasks.put(datasetName, task);
 			if (period != null) {
 				/* Period version */
 				final int periodThread = period;
@@ -253,9 +258,9 @@ public abstract class AbstractSensorControl {
 						try {
 							numberEvents = numberEvents + elmts.size();
 							LOG.debug("****** NUMBER OF EVENTS OF PROVIDERS: " + numberEvents);
-							// Stops when all events are sent or the dataset is marked stopped; the
-							// ended event is sent in both cases.
-							while (!elmts.isEmpty() && !stops.get(datasetName)) {
+							// Stops when all events are sent, the dataset is marked stopped or a
+							// later play started another task; the ended event is sent in each case.
+							while (!elmts.isEmpty() && !stops.get(datasetName) && currentTasks.get(datasetName) == task) {
 								Element data = elmts.remove(0);
 								if (hasBreakpointOnData(data, datasetHandler.getDataset().getDatasetConfiguration()
 										.getEmissions().getBreakpoint())) {
@@ -331,6 +336,9 @@ public abstract class AbstractSensorControl {
 									// One time entry is consumed per event. When events run out
 									// before the times, the ended event is sent once and the
 									// executor is shut down.
+									if (currentTasks.get(datasetName) != task) {
+										break;
+									}
 									if (!elmts.isEmpty()) {
 										Element data = elmts.remove(0);
 										if (hasBreakpointOnData(data, datasetHandler.getDataset()
@@ -363,10 +371,10 @@ public abstract class AbstractSensorControl {
 														new QName("http://www.gind.belmerix.fr/EventType",
 																"allDatasetTopic")), null, collaborationName,
 												knowledgeSpaceName);
-										// shutdownNow interrupts this very thread, so the next
-										// wait throws InterruptedException, which the catch below
-										// only prints.
+										// shutdownNow interrupts this very thread, so the loop is
+										// left here rather than waiting again.
 										service.shutdownNow();
+										break;
 									}
 								}
 								// Check if a pause wanted to be intercepted
@@ -388,6 +396,7 @@ public abstract class AbstractSensorControl {
 								e.printStackTrace();
 							}
 						}
+						service.shutdown();
 					}
 				});
 
@@ -457,13 +466,13 @@ public abstract class AbstractSensorControl {
 		}
 		newDatasetHandler.setName(dataset.getName());
 		// Manage topic according to the protocol
-		newDatasetHandler.setTopicToSubscribe(dataset.getTopicToSubscribe());
 		if (dataset.getTopicToSubscribe() == null) {
 			String protocol = sensorControlerModel.getProtocol();
 			if ("json connector".equals(protocol.toLowerCase())) {
 				dataset.setTopicToSubscribe(JSONConnectorSensor.SENSOR_TOPIC);
 			}
 		}
+		newDatasetHandler.setTopicToSubscribe(dataset.getTopicToSubscribe());
 		newDatasetHandler.setDataset(dataset);
 		// Init default dataset configuration
 		if (!newDatasetHandler.getDataset().isSetDatasetConfiguration()) {

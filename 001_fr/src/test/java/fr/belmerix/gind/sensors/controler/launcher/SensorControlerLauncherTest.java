@@ -338,6 +338,25 @@ class SensorControlerLauncherTest {
 		assertTrue(subscriber.received.size() <= 1);
 	}
 
+	@Test
+	void aPlayRightAfterAStopPlaysTheDatasetOnce() throws Exception {
+		String space = "replayAfterStop";
+		Subscriber subscriber = sensorWithSubscriber(space, "restarted");
+		createControler(space, "restarted", "WSN");
+		addDataset(space, "restarted", dataset("again", 3, 500));
+		GJaxbPlayDataSetOnTopicOfSensorControler play = on(new GJaxbPlayDataSetOnTopicOfSensorControler(), space, "restarted");
+		play.setDatasetHandler(handler("again"));
+		GJaxbStopDataSetOnTopicOfSensorControler stop = on(new GJaxbStopDataSetOnTopicOfSensorControler(), space, "restarted");
+		stop.setDatasetHandler(handler("again"));
+
+		controler.playDataSetOnTopicOfSensorControler(play);
+		assertEquals("again-0", subscriber.next(5000));
+		controler.stopDataSetOnTopicOfSensorControler(stop);
+		controler.playDataSetOnTopicOfSensorControler(play);
+		assertEquals(List.of("again-0", "again-1", "again-2"), receive(subscriber, new ArrayList<>(), 3));
+		assertEquals(null, subscriber.next(1000));
+	}
+
 	/** Whether an event of that name, holding that text, comes (events of other tests' controlers are passed over). */
 	static boolean awaitEvent(Subscriber subscriber, String localName, String text) throws Exception {
 		for (Element event = subscriber.nextEvent(5000); event != null; event = subscriber.nextEvent(5000)) {

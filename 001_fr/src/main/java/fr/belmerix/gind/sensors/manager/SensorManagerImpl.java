@@ -72,6 +72,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -101,10 +102,10 @@ public class SensorManagerImpl implements SensorManager {
 	private EventBroker broker = null;
 
 	/**
-	 * Keyed by "collaboration:knowledgeSpace", then by sensor address. It is a plain HashMap and
+	 * Keyed by "collaboration:knowledgeSpace", then by sensor address. It is a concurrent map and
 	 * is read and written from concurrent SOAP calls.
 	 */
-	private Map<String, Map<String, AbstractSensor>> sensorsMap = new HashMap<>();
+	private Map<String, Map<String, AbstractSensor>> sensorsMap = new ConcurrentHashMap<>();
 
 	@SuppressWarnings("unused")
 	private Map<String, Map<String, ScheduledExecutorService>> schedulerBySensor = new HashMap<>();
@@ -172,19 +173,15 @@ public class SensorManagerImpl implements SensorManager {
 			// Sensors are grouped by "collaboration:knowledgeSpace", then keyed by sensor address.
 			// This same key format is used by every lookup in this class.
 			String key = request.getCollaborationName() + ':' + request.getKnowledgeSpaceName();
-			if (sensorsMap.get(key) == null) {
-				sensorsMap.put(key, new HashMap<String, AbstractSensor>());
-			}
+			sensorsMap.computeIfAbsent(key, k -> new ConcurrentHashMap<String, AbstractSensor>());
 			// When a sensor with the same address already exists in this space, the existing one
-			// is kept and the newly built one is dropped. Its status is still reset to CREATED
-			// below, even if it was running.
-			if (sensorsMap.get(key).get(sensor.getAddress()) != null) {
-				LOG.warn("Producer already created by riosemit");
-				sensor = sensorsMap.get(key).get(sensor.getAddress());
-			} else {
-				sensorsMap.get(key).put(sensor.getAddress(), sensor);
-			}
+			// is kept and the newly built one is dropped. The existing one keeps its status.
 			sensor.getSensorModel().setStatus(GJaxbStatusType.CREATED);
+			AbstractSensor existing = sensorsMap.get(key).putIfAbsent(sensor.getAddress(), sensor);
+			if (existing != null) {
+				LOG.warn("Producer already created by riosemit");
+				sensor = existing;
+			}
 
 			// Starting goes through the public startSensor, using the sensor address as the URL,
 			// so it takes the same lock and sends its own start event before the create event
@@ -507,9 +504,8 @@ public class SensorManagerImpl implements SensorManager {
 			for (Iterator<Map.Entry<String, AbstractSensor>> iterator = sensorsMap.get(key).entrySet().iterator(); iterator.hasNext();) {
 				Map.Entry<String, AbstractSensor> entry = (Map.Entry<String, AbstractSensor>) iterator.next();
 				String providerUrl = entry.getKey();
-				// This is a substring match over a HashMap, so when one address contains another's
-				// path, which sensor is returned depends on iteration order. The first hit wins.
-				if (providerUrl.contains(queryPath)) {
+				// The path of the stored address must equal the path of the given URL.
+				if (new URL(providerUrl).getPath().equals(queryPath)) {
 					provider = entry.getValue();
 					break;
 				}

@@ -470,6 +470,12 @@ class SensorManagerLauncherTest {
 	}
 
 	@Test
+	void creatingAStartedSensorAgainKeepsItStarted() throws Exception {
+		create("again", node("node_again", "again", "JSON Connector"), true);
+		assertEquals(GJaxbStatusType.STARTED, create("again", node("node_again", "again", "JSON Connector"), false).getStatus());
+	}
+
+	@Test
 	void aSensorThatNeverStartedIsDeleted() throws Exception {
 		GJaxbSensorModel created = create("unstarted", node("node_idle", "idle", "JSON Connector"), false);
 		GJaxbDeleteSensor delete = inSpace(new GJaxbDeleteSensor(), "unstarted");

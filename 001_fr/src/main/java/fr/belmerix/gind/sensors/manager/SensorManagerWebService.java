@@ -66,7 +66,7 @@ public SensorManagerWebService() throws Exception {
 				mapProp.put("sensorManagerWebService", this);
 				rc.setProperties(mapProp);
 				rc.register(JacksonFeature.class);
-				rc.property("jersey.config.server.tracing.type", "ALL");
+				rc.property("jersey.config.server.tracing.type", "OFF");
 				rc.property("jersey.config.server.tracing.threshold", "VERBOSE");
 				// Throws NullPointerException if "json-connector-listener-port" is absent, and
 				// NumberFormatException if it is not an integer. Both end up wrapped in

@@ -37,12 +37,12 @@ public class SensorManagerLauncher extends AbstractLauncher {
 
     @Override
     public String getName() {
-        return "Collaboration Gov Service";
+        return "Sensor Manager Service";
     }
 
     @Override
     public String getPromptName() {
-        return "collab-gov";
+        return "sensor-manager";
     }
 
     @Override

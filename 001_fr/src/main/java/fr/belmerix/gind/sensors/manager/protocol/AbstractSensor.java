@@ -111,6 +111,8 @@ public abstract class AbstractSensor extends NotificationManagerImpl {
 
     protected List<Consumer> consumersFound = null;
 
+    private QName consumersFoundTopic = null;
+
     protected SensorManagerWebService eventSensorWebService = null;
 
     protected String producerAgentName = null;
@@ -271,6 +273,9 @@ public abstract class AbstractSensor extends NotificationManagerImpl {
             InvalidProducerPropertiesExpressionFault, TopicExpressionDialectUnknownFault, InvalidMessageContentExpressionFault {
 
         GJaxbSubscribeResponse response = super.subscribe(subscribeRequest);
+        synchronized (getNotifier()) {
+            consumersFound = null;
+        }
         // The consumer list is rebuilt from all current subscriptions rather than patched, so
         // duplicates and stale entries do not accumulate.
         sensorModel.getExistingConsumer().clear();
@@ -289,6 +294,9 @@ public abstract class AbstractSensor extends NotificationManagerImpl {
     public GJaxbUnsubscribeResponse unsubscribe(GJaxbUnsubscribe unsubscribeRequest) throws ResourceUnknownFault, UnableToDestroySubscriptionFault {
 
         GJaxbUnsubscribeResponse response = super.unsubscribe(unsubscribeRequest);
+        synchronized (getNotifier()) {
+            consumersFound = null;
+        }
         sensorModel.getExistingConsumer().clear();
         notificationConsumerEprs.values().forEach(eprs -> {
             for (Consumer epr : eprs) {
@@ -709,7 +717,11 @@ public abstract class AbstractSensor extends NotificationManagerImpl {
             public void run() {
                 try {
                     // Start historization
-                    historize(payload, eventId, collaborationName, knowledgeSpaceName, ftopics);
+                    try {
+                        historize(payload, eventId, collaborationName, knowledgeSpaceName, ftopics);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                     // Run fetching of consumers
                     fcontext.put(new QName("http://www.gind.belmerix.fr", "collaborationName"), collaborationName);
                     fcontext.put(new QName("http://www.gind.belmerix.fr", "knowledgeSpaceName"), knowledgeSpaceName);
@@ -719,14 +731,15 @@ public abstract class AbstractSensor extends NotificationManagerImpl {
                     for (QName t : ftopics) {
                         synchronized (notifier) {
                             // Reuse consumers list
-                            if (consumersFound != null && !consumersFound.isEmpty()) {
+                            if (consumersFound != null && !consumersFound.isEmpty() && t.equals(consumersFoundTopic)) {
                                 notifier.sendNotificationOnTopic(payload, t, consumersFound, fcontext, true);
                             } else {
-                                // The first topic that finds consumers fills consumersFound, and
-                                // every later event and topic reuses that same list instead of
+                                // A topic that finds consumers fills consumersFound, and later
+                                // events on that same topic reuse that list instead of
                                 // searching again while it stays non-empty; an empty result keeps
                                 // the lookup running on each call.
                                 consumersFound = notifier.sendNotificationOnTopic(payload, t, fcontext, true);
+                                consumersFoundTopic = t;
                             }
                             // The static cpt counter is shared by every sensor instance but is
                             // only updated inside a lock on this sensor's notifier, so increments
@@ -739,6 +752,7 @@ public abstract class AbstractSensor extends NotificationManagerImpl {
                 }
             }
         });
+        executor.shutdown();
     }
 
 }

@@ -15,6 +15,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import javax.xml.namespace.QName;
 
@@ -27,7 +28,7 @@ public class JSONConnectorSensor extends AbstractSensor {
 	private static final QName MESSAGE_TYPE = new QName("http://www.gind.belmerix.fr/json_connector", "sensorEvent");
 	public static QName SENSOR_TOPIC  = new QName("http://www.mines-albi.fr/rio/SensorEvent_Topic", "SensorEvent_Topic");
 
-	private static Map<String, JSONConnectorSensor> jsonAgents = new HashMap<>();
+	private static Map<String, JSONConnectorSensor> jsonAgents = new ConcurrentHashMap<>();
 
 	//--------------------------------------------------------------------------
 	//

@@ -12,6 +12,7 @@ import fr.belmerix.gind.sensors.manager.protocol.AbstractSensor;
 
 import jakarta.ws.rs.Consumes;
 import jakarta.ws.rs.GET;
+import jakarta.ws.rs.NotFoundException;
 import jakarta.ws.rs.POST;
 import jakarta.ws.rs.Path;
 import jakarta.ws.rs.PathParam;
@@ -43,6 +44,9 @@ public class SensorsEventsResource {
 	@GET
 	public String getInfos(@PathParam("sensorName") String sensorName) {
 		JSONConnectorSensor jsonAgent = JSONConnectorSensor.findJsonAgent(sensorName);
+		if (jsonAgent == null) {
+			throw new NotFoundException("No sensor found with name: " + sensorName);
+		}
 		String res = jsonAgent.getSensorModel().getStatus().toString();
 		return res;
 	}

@@ -199,7 +199,7 @@ public class TwitterSensor extends AbstractSensor {
 		GJaxbStorageConfiguration.Tag rioEventIdTextLabelField = new GJaxbStorageConfiguration.Tag();
 		// Label entries are selected by the hashtag whose indices value equals the label name, so
 		// the name in the XPath and the meta property name must stay identical.
-		rioEventIdTextLabelField.setTagXpath("/tw:tweet/tw:entities/tw:hashtags[tw:indices = \"event_id\"]/tw:text");
+		rioEventIdTextLabelField.setTagXpath("/tw:tweet/tw:entities/tw:hashtags[tw:indices = \"rio__EventId\"]/tw:text");
 		GJaxbMetaProperty rioEventIdTextLabels = new GJaxbMetaProperty();
 		rioEventIdTextLabels.setName("rio__EventId");
 		rioEventIdTextLabels.setType(GJaxbFormtypeType.TEXT);
@@ -377,6 +377,8 @@ public class TwitterSensor extends AbstractSensor {
 										System.err.println("[FileNotFound] Impossible to download: " + media.getMediaUrl());
 									} catch (IOException io) {
 										System.err.println("[403: Forbidden] Impossible to download: " + media.getMediaUrl());
+									} catch (Exception ex) {
+										System.err.println("Impossible to copy: " + media.getMediaUrl());
 									}
 								}
 							}
@@ -456,26 +458,33 @@ public class TwitterSensor extends AbstractSensor {
 		String encoding = Base64.getEncoder().encodeToString((login + ":" + pwd).getBytes("UTF-8"));
 
 		Client client = ClientBuilder.newClient();
-		WebTarget webTarget = client.target(url);
-		Invocation.Builder invocationBuilder = webTarget.request(MediaType.WILDCARD_TYPE);
-		invocationBuilder.header("Authorization", "Basic " + encoding);
+		try {
+			WebTarget webTarget = client.target(url);
+			Invocation.Builder invocationBuilder = webTarget.request(MediaType.WILDCARD_TYPE);
+			invocationBuilder.header("Authorization", "Basic " + encoding);
 
-		// The source image is streamed directly into the PUT body, so an unreachable source URL
-		// surfaces here as an IOException.
-		Response responseRest = invocationBuilder.put(Entity.entity(mediaUrl.openStream(), MediaType.WILDCARD_TYPE));
+			// The source image is streamed directly into the PUT body, so an unreachable source URL
+			// surfaces here as an IOException.
+			Response responseRest = invocationBuilder.put(Entity.entity(mediaUrl.openStream(), MediaType.WILDCARD_TYPE));
+			try {
+				LOG.debug("resp: " + responseRest);
+				LOG.debug("resp status: " + responseRest.getStatus());
+				LOG.debug("");
 
-		LOG.debug("resp: " + responseRest);
-		LOG.debug("resp status: " + responseRest.getStatus());
-		LOG.debug("");
+				// Only 200 and 201 count as success; any other status makes the caller keep the original
+				// media URL.
+				if (responseRest.getStatus() != 200 && responseRest.getStatus() != 201) {
+					throw new Exception("Impossoble to copy file in nexus");
+				}
+			} finally {
+				responseRest.close();
+			}
 
-		// Only 200 and 201 count as success; any other status makes the caller keep the original
-		// media URL.
-		if (responseRest.getStatus() != 200 && responseRest.getStatus() != 201) {
-			throw new Exception("Impossoble to copy file in nexus");
+			// Returns the target URL, not a value read from the response.
+			return url;
+		} finally {
+			client.close();
 		}
-
-		// Returns the target URL, not a value read from the response.
-		return url;
 	}
 
 	@Override

@@ -43,6 +43,7 @@ public class EventStorageImpl extends StorageImpl implements Storage {
 	private static final Logger LOG = LoggerFactory.getLogger(EventStorageImpl.class.getName());
 
 	private NotificationManagerImpl producer = null;
+	private final Executor notificationRunner = Executors.newCachedThreadPool();
 
 	public EventStorageImpl(Map<String, Object> context, NotificationManagerImpl producer) throws UnknownHostException {
 		super(context);
@@ -150,8 +151,7 @@ public class EventStorageImpl extends StorageImpl implements Storage {
 	 * a delivery failure. The two topics are sent in order on that thread.
 	 */
 	private void notifyOnPut(GJaxbDocument res) {
-		Executor runner = Executors.newSingleThreadExecutor();
-		runner.execute(new Runnable() {
+		notificationRunner.execute(new Runnable() {
 			public void run() {
 				try {
 					GJaxbPutDocumentEvent notif = new GJaxbPutDocumentEvent();
@@ -172,8 +172,7 @@ public class EventStorageImpl extends StorageImpl implements Storage {
 	 * Same asynchronous, log-only failure handling as notifyOnPut.
 	 */
 	private void notifyOnGet(GJaxbDocument res) {
-		Executor runner = Executors.newSingleThreadExecutor();
-		runner.execute(new Runnable() {
+		notificationRunner.execute(new Runnable() {
 			public void run() {
 				try {
 					GJaxbGetDocumentEvent notif = new GJaxbGetDocumentEvent();
@@ -193,8 +192,7 @@ public class EventStorageImpl extends StorageImpl implements Storage {
 	 * allDocumentTopic.
 	 */
 	private void notifyOnUpdate(GJaxbDocument res) {
-		Executor runner = Executors.newSingleThreadExecutor();
-		runner.execute(new Runnable() {
+		notificationRunner.execute(new Runnable() {
 			public void run() {
 				try {
 					GJaxbUpdateDocumentEvent notif = new GJaxbUpdateDocumentEvent();
@@ -214,8 +212,7 @@ public class EventStorageImpl extends StorageImpl implements Storage {
 	 * allDocumentTopic.
 	 */
 	private void notifyOnRemove(GJaxbDocument res) {
-		Executor runner = Executors.newSingleThreadExecutor();
-		runner.execute(new Runnable() {
+		notificationRunner.execute(new Runnable() {
 			public void run() {
 				try {
 					GJaxbRemoveDocumentEvent notif = new GJaxbRemoveDocumentEvent();

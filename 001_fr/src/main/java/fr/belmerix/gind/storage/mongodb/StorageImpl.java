@@ -38,7 +38,7 @@ import org.w3c.dom.Element;
  * A document given as a gind:json element is stored as its JSON, so that queries (MongoDB filters in
  * JSON) reach its fields; any other element is stored as its XML text under "_xml".
  */
-public class StorageImpl implements Storage {
+public class StorageImpl implements Storage, AutoCloseable {
 
 	public static final String JSON_NAMESPACE = "http://www.gind.belmerix.fr/json";
 
@@ -52,6 +52,11 @@ public class StorageImpl implements Storage {
 		ConnectionString address = new ConnectionString(String.valueOf(context.get("mongodb")));
 		this.client = MongoClients.create(address);
 		this.database = client.getDatabase(address.getDatabase() != null ? address.getDatabase() : "storage");
+	}
+
+	@Override
+	public void close() {
+		client.close();
 	}
 
 	private MongoCollection<Document> collection(String name) {

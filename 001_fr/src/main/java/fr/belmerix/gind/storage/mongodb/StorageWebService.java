@@ -42,6 +42,15 @@ public class StorageWebService extends SPIWebServicePrimitives {
 		}
 	}
 
+	/**
+	 * The storage's MongoDB client is closed with the endpoints; a start builds a new storage.
+	 */
+	@Override
+	public void stop() throws Exception {
+		super.stop();
+		storage.close();
+	}
+
 	public EventStorageImpl getStorage() {
 		return storage;
 	}

@@ -56,6 +56,23 @@ class TimeSeriesMongoDBClientTest {
 	}
 
 	@Test
+	void aLongFieldKeepsItsTypeThroughADumpAndARestore() throws Exception {
+		Timeseries source = client();
+		GJaxbWrite write = new GJaxbWrite();
+		write.setPointTo(point("e1", "20.5"));
+		write.getPointTo().getField().add(PointHelper.createField("count", "3", GJaxbPointType.LONG));
+		source.write(write);
+		String dumped = content(dump(source));
+		assertTrue(dumped.contains("\"count\": {\"$numberLong\": \"3\"}"), dumped);
+
+		Timeseries target = client();
+		GJaxbRestoreTimeseriesCollection restore = new GJaxbRestoreTimeseriesCollection();
+		restore.getZip().addAll(dump(source));
+		target.restoreTimeseriesCollection(restore);
+		assertEquals(dumped, content(dump(target)));
+	}
+
+	@Test
 	void pointsAreWrittenUpdatedListedDumpedAndRestored() throws Exception {
 		Timeseries source = client();
 		GJaxbCreateTimeseriesCollection create = new GJaxbCreateTimeseriesCollection();

@@ -49,6 +49,8 @@ import javax.xml.datatype.DatatypeFactory;
 
 import org.bson.Document;
 import org.bson.conversions.Bson;
+import org.bson.json.JsonMode;
+import org.bson.json.JsonWriterSettings;
 import org.eclipse.persistence.internal.oxm.ByteArrayDataSource;
 
 /**
@@ -63,6 +65,16 @@ public class TimeSeriesMongoDBClient implements Timeseries {
 	private String serverAddress = null;
 	private MongoClient client = null;
 	private MongoDatabase database = null;
+
+	/**
+	 * Relaxed extended JSON, but a 64-bit integer keeps its type marker, so that a restore reads it
+	 * back as one.
+	 */
+	private static final JsonWriterSettings DUMP_SETTINGS = JsonWriterSettings.builder().outputMode(JsonMode.RELAXED).int64Converter((value, writer) -> {
+		writer.writeStartObject();
+		writer.writeString("$numberLong", Long.toString(value));
+		writer.writeEndObject();
+	}).build();
 
 	private TimeSeriesMongoDBClient(String serverAddress) throws Exception {
 		this.serverAddress = serverAddress;
@@ -168,7 +180,7 @@ public class TimeSeriesMongoDBClient implements Timeseries {
 				zip.putNextEntry(new ZipEntry(parameters.getCollectionName() + ".json"));
 				for (Document doc : database.getCollection(parameters.getCollectionName())
 				        .find(space(parameters.getCollaborationName(), parameters.getKnowledgeSpaceName()))) {
-					zip.write((doc.toJson() + "\n").getBytes(StandardCharsets.UTF_8));
+					zip.write((doc.toJson(DUMP_SETTINGS) + "\n").getBytes(StandardCharsets.UTF_8));
 				}
 				zip.closeEntry();
 			}

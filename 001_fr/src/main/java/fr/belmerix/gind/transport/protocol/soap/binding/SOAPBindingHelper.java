@@ -75,8 +75,7 @@ public class SOAPBindingHelper {
                     soapOp.setLocation(address);
                 }
             } else if (obj instanceof Element) {
-                GJaxbTAddress soapOp = XMLJAXBContext.getInstance().unmarshallDocument((DOMUtil.getInstance().createDocumentFromElement((Element) obj)), GJaxbTAddress.class);
-                soapOp.setLocation(address);
+                ((Element) obj).setAttribute("location", address);
             }
         }
     }

@@ -41,7 +41,11 @@ public class ReloadDb {
 		executor.submit(new Runnable() {
 			@Override
 			public void run() {
-				doReload(env);
+				try {
+					doReload(env);
+				} catch (RuntimeException ex) {
+					Logger.getLogger(ReloadDb.class.getName()).log(Level.SEVERE, null, ex);
+				}
 			}
 		});
 		return Response.ok("Reloading db from url:" + env).build();
@@ -52,14 +56,15 @@ public class ReloadDb {
 			URL url = new URL(env);
 			URLConnection conn = url.openConnection();
 			conn.addRequestProperty("Referer", getReferer());
-			InputStream source = conn.getInputStream();
 			File tempDir = new File(System.getProperty("java.io.tmpdir"));
 			File tempDbDir = new File(tempDir, "graph-db-new");
 			FileUtils.deleteDirectory(tempDbDir);
 			tempDbDir.mkdirs();
 			// Downloads and unpacks into a side directory before taking the lock, so queries keep
 			// running against the old database meanwhile.
-			unzip(source, tempDbDir);
+			try (InputStream source = conn.getInputStream()) {
+				unzip(source, tempDbDir);
+			}
 			// The write lock excludes readers while the old database is shut down, replaced on
 			// disk and reopened at the same path.
 			Lock lock = JettyServer.graphDbLock.writeLock();
@@ -67,9 +72,12 @@ public class ReloadDb {
 			try {
 				File dbDir = new File(tempDir, "graph-db");
 				JettyServer.graphDb.shutdown();
-				FileUtils.deleteDirectory(dbDir);
-				Files.move(tempDbDir.toPath(), dbDir.toPath());
-				JettyServer.graphDb = new GraphDatabaseFactory().newEmbeddedDatabase(dbDir.getAbsolutePath());
+				try {
+					FileUtils.deleteDirectory(dbDir);
+					Files.move(tempDbDir.toPath(), dbDir.toPath());
+				} finally {
+					JettyServer.graphDb = new GraphDatabaseFactory().newEmbeddedDatabase(dbDir.getAbsolutePath());
+				}
 			} finally {
 				lock.unlock();
 			}

@@ -343,6 +343,7 @@ class WorkerRunner(val workerRunnerId: Int,
 
           val pipelineTask = schedulingResult.task.asInstanceOf[PipelineTask]
           if (pipelineTask != null) {
+            allowedToCreateTemporary = false
             val taskWasDropped = dropTaskIfExecutionHasEnded(pipelineTask)
             if (!taskWasDropped) {
               // Success! This is the only happy path out of this method
@@ -356,8 +357,7 @@ class WorkerRunner(val workerRunnerId: Int,
             //repeated failure to acquire a task, go to sleep
             return null
           } else {
-            // The field is not reset when a task is found; only release resets it, so later calls
-            // keep temporary creation allowed.
+            // The field is reset when a task is found and in release.
             allowedToCreateTemporary = true
           }
         }
@@ -470,8 +470,8 @@ class WorkerRunner(val workerRunnerId: Int,
             // If parallel, split the input morsel and put the remainder back on the continuation buffer.
             // We need to ensure the worker query state is bound to the task first since the reduce
             // will do memory tracking
-            val splitTask = state.splitRemaining(pipelineTask, workerQueryState)
             bindingState.ensureWorkerQueryStateBoundToContinuation(pipelineTask)
+            val splitTask = state.splitRemaining(pipelineTask, workerQueryState)
             if (splitTask != null) {
               state.putContinuation(splitTask, wakeUp = false, resume = true, workerQueryState)
             }

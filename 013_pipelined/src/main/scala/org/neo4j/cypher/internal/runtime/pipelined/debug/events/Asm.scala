@@ -15,7 +15,9 @@ enum Asm extends DebugCategory.Asm {
    */
   case Action(asmId: ArgumentStateMapId, verb: Asm.Verb, argumentRowId: Long | ArgumentState, target: Option[Int | Long] = None, qualifier: Option[String] = None)
   case GlobalEvent(asmId: ArgumentStateMapId, verb: Asm.Verb, qualifier: Option[String] = None) // Event that does not reference any argument row id
+}
 
+object Asm {
   enum Verb {
     case
       Init,

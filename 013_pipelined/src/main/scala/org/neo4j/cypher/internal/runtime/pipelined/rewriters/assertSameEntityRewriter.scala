@@ -86,7 +86,7 @@ case class assertSameEntityRewriter(attributes: PhysicalPlanAttributes,
       lhs: RelationshipSingleTypeIndexSeekLeafPlan,
       assertingSeek: AssertingMultiRelationshipIndexSeek)
         if assertingSeek.relationship.contains(variable) && validate(assertingSeek, lhs) =>
-        AssertingMultiRelationshipIndexSeek(Some(variable), lhs.leftNode, lhs.rightNode, lhs.directed, assertingSeek.relIndexSeeks :+ lhs)(fixIdReferences.combineIds(asr.id, lhs.id, assertingSeek.id))
+        AssertingMultiRelationshipIndexSeek(Some(variable), lhs.leftNode, lhs.rightNode, lhs.directed, lhs +: assertingSeek.relIndexSeeks)(fixIdReferences.combineIds(asr.id, lhs.id, assertingSeek.id))
 
       // two relationship index seeks whose end nodes are renamed by selections
       case asr@AssertSameRelationship(variable,
@@ -121,7 +121,7 @@ case class assertSameEntityRewriter(attributes: PhysicalPlanAttributes,
         if validate(variable, l1, l2, lhs, r1, r2, rhs) =>
         // The asserting seek's node names are kept, and the new leaf is renamed to match them.
         copyAndRename(leftRenamed, l1, rightRenamed, r2, rhs, lhs, fixIdReferences.combineIds(asr.id, lhs.id, rhs.id),
-          fixIdReferences.combineIds(idGen.id(), leftId, rightId))
+          fixIdReferences.combineIds(idGen.id(), leftId, rightId), newSeekFirst = true)
     }
 
     // Run bottom-up to a fixed point. Each pass folds one AssertSame level into its children, so a
@@ -132,9 +132,10 @@ case class assertSameEntityRewriter(attributes: PhysicalPlanAttributes,
   private def copyAndRename(leftRenamed: Variable, left: Variable,
                             rightRenamed: Variable, right: Variable,
                             existingAssertingSeek: AssertingMultiRelationshipIndexSeek, newSeek: RelationshipSingleTypeIndexSeekLeafPlan,
-                            newIdGen: IdGen, newSelectionIdGen: IdGen) = {
-    val assertingSeek = existingAssertingSeek.copy(relIndexSeeks = existingAssertingSeek.relIndexSeeks :+
-      newSeek.updateVariables(leftNode = Some(leftRenamed), rightNode = Some(rightRenamed)))(newIdGen)
+                            newIdGen: IdGen, newSelectionIdGen: IdGen, newSeekFirst: Boolean = false) = {
+    val renamedSeek = newSeek.updateVariables(leftNode = Some(leftRenamed), rightNode = Some(rightRenamed))
+    val assertingSeek = existingAssertingSeek.copy(relIndexSeeks =
+      if (newSeekFirst) renamedSeek +: existingAssertingSeek.relIndexSeeks else existingAssertingSeek.relIndexSeeks :+ renamedSeek)(newIdGen)
     rename(leftRenamed, left, rightRenamed, right, assertingSeek, newSelectionIdGen)
   }
 

@@ -84,10 +84,9 @@ case class fusedMergeRewriter(stopper: RewriterStopper, cancellationChecker: Can
   private def canBeFullyFused(merge: Merge): Boolean = {
     // Fold over the read side, skipping children once fusion is ruled out
     merge.read.folder(cancellationChecker).treeFold(Acc.EMPTY) {
-      case _: MultiEntityLogicalLeafPlan =>
-        // A multi-entity leaf is charged one plan's size and one pipeline without asking the
-        // fusion policy or the single-leaf rule, and its children are never visited.
-        acc => SkipChildren(acc.copy(byteSize = acc.byteSize + fusedMergeRewriter.SIZE_PER_PLAN, pipelines = acc.pipelines + 1))
+      case leaf: MultiEntityLogicalLeafPlan =>
+        // A multi-entity leaf is checked like any other plan, but its children are never visited.
+        acc => SkipChildren(if (acc.canFuse) acc.withPlan(leaf) else acc)
 
       case lp: LogicalPlan =>
         acc =>

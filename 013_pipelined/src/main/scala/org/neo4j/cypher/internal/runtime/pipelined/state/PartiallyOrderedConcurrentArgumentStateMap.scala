@@ -1178,14 +1178,16 @@ class PartiallyOrderedConcurrentArgumentStateMap[STATE <: ArgumentState](overrid
           if (completedCount == 0) {
             if (batch.needsVacuum) {
               if (batch.tryLock()) {
+                val lockedBatch = batch
                 try {
                   val offsetAfterVacuum = batch.vacuum()
                   if (offsetAfterVacuum + 1 < batchSize) {
                     // We did not vacuum the whole batch, so no elements are completed in this batch. Stop search here.
+                    batch = null
                     return false
                   }
                 } finally {
-                  batch.release()
+                  lockedBatch.release()
                   if (!requireAdvance) {
                     // We are not required to go to the next batch, just bail
                     batch = null

@@ -138,7 +138,7 @@ abstract class BaseTrailOutputMorselBuffer(id: BufferId,
    protected def testZeroRepetitionEndNodePredicate(row: ReadableRow): Boolean =
     // With zero repetitions the path ends at the start node, so the start node must equal the
     // bound end node.
-    !nodeInScope || row.getLongAt(startSlot.offset) == getEndNodeFunction.applyAsLong(row)
+    !nodeInScope || getStartNodeFunction.applyAsLong(row) == getEndNodeFunction.applyAsLong(row)
 
   override def put(inputMorsel: Morsel, queryState: WorkerQueryState): Unit = {
     // An empty input produces neither emitted nor repeated output.

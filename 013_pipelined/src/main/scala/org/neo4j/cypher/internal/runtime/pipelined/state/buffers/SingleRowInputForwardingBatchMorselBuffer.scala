@@ -46,7 +46,7 @@ class SingleRowInputForwardingBatchMorselBuffer(id: BufferId,
                                      argumentReducerBufferInitializations,
                                      hasBatchIdSlot) {
   /**
-   * startRow is the first row of the current batch within the current input morsel.
+   * startRow is the first row of the current argument's batches within the current input morsel.
    * lastPutArgumentId makes sure each argument is forwarded at most once.
    */
   private var startRow: Int = -2
@@ -64,7 +64,7 @@ class SingleRowInputForwardingBatchMorselBuffer(id: BufferId,
                                       queryState: WorkerQueryState): Unit = {
     super.onBeginBatch(row, batchId, argumentId, queryState)
     // Remembered so that onEndBatch or onInputMorselComplete can cut the batch out of the morsel.
-    startRow = row.row
+    if (startRow < 0) startRow = row.row
   }
 
   override protected def onEndBatch(rowOfNextBatch: MorselFullCursor,
@@ -76,7 +76,8 @@ class SingleRowInputForwardingBatchMorselBuffer(id: BufferId,
     // NOTE: We should never forward a morsel if the next batch has the same argument. In this case we should just
     // skip forwarding.
 
-    if (rowOfNextBatch.row != 0) { // If we have not seen a single row yet, there is no need to put
+    val nextHasSameArgument = rowOfNextBatch.onValidRow() && rowOfNextBatch.getLongAt(rowArgumentSlotOffset) == argumentId
+    if (rowOfNextBatch.row != 0 && !nextHasSameArgument) { // If we have not seen a single row yet, there is no need to put
       // If this argument was already forwarded, nothing is put again.
       if (argumentId != lastPutArgumentId) {
         // The end row is exclusive. With startRow 2 and the next batch starting at row 5, the view
@@ -84,6 +85,7 @@ class SingleRowInputForwardingBatchMorselBuffer(id: BufferId,
         val view = currentMorsel.view(startRow, rowOfNextBatch.row)
         innerPutCompletedMorsel(view, argumentId, queryState)
       }
+      startRow = -1
     }
     // The batch tracker is told the batch ended even when nothing was forwarded.
     super.onEndBatch(rowOfNextBatch, batchId, argumentId, queryState)

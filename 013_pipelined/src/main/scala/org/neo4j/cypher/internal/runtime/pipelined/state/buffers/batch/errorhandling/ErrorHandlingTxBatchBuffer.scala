@@ -168,6 +168,9 @@ abstract class ErrorHandlingTxBatchBuffer(planId: Id,
     // Clear the error state
     errorHandler.reset()
 
+    // Allow the replayed rows of the batch to be put again
+    lastPutArgumentRowId = Long.MinValue
+
     // Call super
     super.resetForRetry(queryState)
   }

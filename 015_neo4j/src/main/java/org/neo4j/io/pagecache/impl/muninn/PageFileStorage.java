@@ -98,6 +98,8 @@ public class PageFileStorage extends LifecycleAdapter implements VersionStorage 
                             regionalPageFile.allocatedRegions(),
                             regionalPageFile.getPageFile().getLastPageId(),
                             chainHeadNextReference));
+                    IOUtils.closeAllSilently(readCursor);
+                    return;
                 }
                 long snapshotPageId = findSnapshot(pageCursor, readCursor, versionContext, pinEvent);
                 // Remap only when the read cursor is positioned on a page and a snapshot page id

@@ -496,7 +496,6 @@ object CreateDatabasePlanner {
       backupMetadataScriptProvider,
       context.runtimeContext.procedures,
       defaultLanguageVersion.isDefined)
-    createDatabasePlan
   }
 
 }

@@ -1047,10 +1047,11 @@ case class GrantDenyRevokePlanner(
     new PredicateExecutionPlan(new DatabaseSecurityPredicate((userParams, baseContext, securityContext) => {
       if (securityContext.isAuthDisabled) true
       else {
-        // Only the qualifier and role names are converted here, and the transformer's
+        // The qualifier, role and database names are converted here, and the transformer's
         // notifications are dropped.
         val (parameterMap, _) = ParameterTransformer().convert(qualifierConverter)
           .convert(nameFields.nameConverter)
+          .optionallyConvert(databaseNameFields.map(f => f.nameConverter))
           .transform(baseContext.transaction, securityContext, params, userParams)
         EnterpriseAdministrationCommandRuntime.forAllRecords(baseContext,
           normalExecutionEngine,

@@ -270,7 +270,7 @@ class ParallelQueryState(queryContext: QueryContext,
     // First try to acquire preferred workerId
     val groupSize = super.maxNumberOfWorkers / super.numberOfWorkers
     var i = (workerGroupId * groupSize) << workerIdIntShiftAmount
-    val limit = (workerGroupId * groupSize + groupSize - 1) << workerIdIntShiftAmount
+    val limit = (workerGroupId * groupSize + groupSize) << workerIdIntShiftAmount
     val groupIncrement = 1 << workerIdIntShiftAmount
     while (i < limit) {
       // Reading first avoids a CAS on slots already taken. A successful 0 -> 1 CAS gives this
@@ -287,7 +287,7 @@ class ParallelQueryState(queryContext: QueryContext,
     // Fallback scan over all pooled ids. If every id is taken, the method returns -1, and the
     // caller then creates a temporary state or returns null.
     while (i < maxLimit) {
-      if (i / super.numberOfWorkers != workerGroupId) {
+      if (i / groupSize != workerGroupId) {
         val i_ints = i << workerIdIntShiftAmount
         if (availableWorkerIds.get(i_ints) == 0 && availableWorkerIds.compareAndSet(i_ints, 0, 1)) {
           return i
@@ -493,9 +493,10 @@ class ParallelQueryState(queryContext: QueryContext,
       debugLog.info(_temporaryWorkerQueryStates.size() + " temporary worker query states remaining when closing parallel query state")
     }
     closeables.addOne(queryContext)
-    // Appended last so the pool is drained only after the worker states and the query context in
-    // front of it.
+    // Appended after the worker states and the query context, so the pool is drained only after
+    // them.
     closeables.addOne(() => resetLocalHeapPool())
+    closeables.addOne(() => if (initializationQueryState != null) initializationQueryState.close())
 
     if (DEBUG_ACQUIRE_RELEASE) {
       debugAcquireReleaseOnClose()

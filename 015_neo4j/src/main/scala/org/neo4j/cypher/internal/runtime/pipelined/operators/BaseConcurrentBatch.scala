@@ -77,7 +77,7 @@ abstract private[operators] class BaseConcurrentBatch(selectionCount: Int, spdBa
   override def morselCursors: Array[MorselFullCursor] = morselFullCursors
 
   override def toString: String = {
-    val morselRowCounts = morselsIterator.map(m => s"(rows:${m.numberOfRows})")
+    val morselRowCounts = morselsIterator.map(m => s"(rows:${m.numberOfRows})").toList
     val morselsString = morselRowCounts.mkString("[", ",", "]")
     s"${this.getClass.getSimpleName}(morsels:${morselCount.get()}/${morselRowCounts.size},reserved:${reservedRowCount.get},rows:${rowCount.get()})$morselsString"
   }

@@ -147,6 +147,8 @@ private[operators] class ConcurrentRemoteBatchPropertiesState(batchIdAllocator: 
           } else {
             hasAcquiredLock = updateLock.compareAndSet(false, true)
           }
+        } else {
+          hasAcquiredLock = updateLock.compareAndSet(false, true)
         }
       }("Batch to be acquired")
 

@@ -78,8 +78,8 @@ class MergeIntoOperatorTaskTemplate(inner: OperatorTaskTemplate,
    * The key arrays keep the order of the property sequences. createPropertyMap pairs keys(i) with
    * values(i), so keys and expressions must not be reordered separately.
    */
-  private val onMatchKeys = staticConstant[Array[String]]("ON_MATCH_KEYS", onMatchProperties.map(_._1).toArray)
-  private val onCreateKeys = staticConstant[Array[String]]("ON_CREATE_KEYS", onCreateProperties.map(_._1).toArray)
+  private val onMatchKeys = staticConstant[Array[String]]("ON_MATCH_KEYS" + id.x, onMatchProperties.map(_._1).toArray)
+  private val onCreateKeys = staticConstant[Array[String]]("ON_CREATE_KEYS" + id.x, onCreateProperties.map(_._1).toArray)
 
   override def canSplit: Boolean = true
 

@@ -84,7 +84,7 @@ class MergeUniqueNodeOperatorTaskTemplate(inner: OperatorTaskTemplate,
   private lazy val onCreateExpressions = onCreateProperties.map(_._2).map(_())
   private lazy val seekExpressions = genSeekExpressions.map(_())
 
-  override def canSplit: Boolean = true
+  override def canSplit: Boolean = false
 
   override def genMoreFields: scala.collection.Seq[Field] = Seq(cursor, onMatchKeys, onCreateKeys, propertyKeys, codeGen.tokenManager())
 

@@ -131,12 +131,14 @@ class NodeVectorIndexSearchTask(
       cursor = resources.cursorPools.nodeValueIndexCursorPool.allocateAndTrace()
       val queries = NodeVectorIndexSearchPipe.predicate(limit, CypherCoercions.validateAndConvertVectorIndexQuery(index.reference, vector), entityFilter,
         propertyFilterExpression, properties, initExecutionContext, forExpressionEvaluation)
-      // Here the cursor has already been allocated but no seek is run. Returning false ends this
-      // input row with no results.
+      // Here the cursor has already been allocated but no seek is run, so it is returned to the
+      // pool. Returning false ends this input row with no results.
       if (queries.nonEmpty) {
         read.nodeIndexSeek(state.kernelQueryContext, index, cursor, unconstrained, queries: _*)
         true
       } else {
+        resources.cursorPools.nodeValueIndexCursorPool.free(cursor)
+        cursor = null
         false
       }
     } else {

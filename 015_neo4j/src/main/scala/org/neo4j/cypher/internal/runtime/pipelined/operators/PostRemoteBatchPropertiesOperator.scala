@@ -41,9 +41,9 @@ class PostRemoteBatchPropertiesOperator(val workIdentity: WorkIdentity,
     if (perRowArgExprs.isEmpty) {
       (Array.empty[String], Array.empty[Expression])
     } else {
-      val argumentNames = perRowArgExprs.keySet
-      val argumentExpressions: Set[Expression] = argumentNames.map(perRowArgExprs)
-      (argumentNames.toArray, argumentExpressions.toArray)
+      val argumentNames = perRowArgExprs.keys.toArray
+      val argumentExpressions: Array[Expression] = argumentNames.map(perRowArgExprs)
+      (argumentNames, argumentExpressions)
     }
 
   private val hasPredicates = templates.exists(_.hasPredicate)

@@ -100,6 +100,8 @@ abstract class RelationshipVectorIndexSearchOperator(
 
       // If the predicate list is empty, no seek is issued and this input row produces no output.
       if (queries.isEmpty) {
+        resources.cursorPools.relationshipValueIndexCursorPool.free(cursor)
+        cursor = null
         return false
       }
 

@@ -68,8 +68,10 @@ private[operators] class WrittenTokens(arraySize: Int, allSelectionTokens: Set[I
   def setWritten(token: Int): Unit = {
     // A negative token fails on the array index.
     if (token < arraySize) {
-      written(token) = WRITTEN
-    } else if (highWritten != null) {
+      if (written(token) != UNUSED) {
+        written(token) = WRITTEN
+      }
+    } else if (highWritten != null && highWritten.containsKey(token)) {
       highWritten.put(token, true)
     }
   }

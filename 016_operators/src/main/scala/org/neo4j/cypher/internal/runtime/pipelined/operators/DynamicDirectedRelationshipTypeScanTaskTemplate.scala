@@ -272,7 +272,7 @@ class DynamicDirectedRelationshipTypeScanTaskTemplate(inner: OperatorTaskTemplat
       loop(lessThan(load[Int]("i"), length)) {
         block(
           arraySet(
-            load[Array[String]](typeIds),
+            load[Array[Int]](typeIds),
             load[Int]("i"),
             relationshipTypeId(arrayLoad(dynamicTypes, load[Int]("i")))
           ),

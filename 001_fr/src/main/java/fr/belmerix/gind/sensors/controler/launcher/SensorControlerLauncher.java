@@ -39,12 +39,12 @@ public class SensorControlerLauncher extends AbstractLauncher {
 
 	@Override
 	public String getName() {
-		return "Collaboration Gov Service";
+		return "Sensor Controler Service";
 	}
 
 	@Override
 	public String getPromptName() {
-		return "collab-gov";
+		return "sensor-controler";
 	}
 
 	@Override

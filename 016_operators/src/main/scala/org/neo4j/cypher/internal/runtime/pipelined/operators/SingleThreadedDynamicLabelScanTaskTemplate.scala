@@ -183,7 +183,7 @@ class SingleThreadedDynamicLabelScanTaskTemplate(inner: OperatorTaskTemplate,
           declareAndAssign(typeRefOf[Int], "i", constant(0)),
           loop(lessThan(load[Int]("i"), load[Int](labelsLen))) (
             block(
-              arraySet(load[Array[String]](labelIds), load[Int]("i"), invoke(DB_ACCESS, method[DbAccess, Int, String]("nodeLabel"),
+              arraySet(load[Array[Int]](labelIds), load[Int]("i"), invoke(DB_ACCESS, method[DbAccess, Int, String]("nodeLabel"),
                 arrayLoad(load[Array[String]](dynamicLabels), load[Int]("i")))),
               increment("i")
             )

@@ -502,7 +502,7 @@ public class SensorManagerImpl implements SensorManager {
 		String key = collaborationName + ':' + knowledgeSpaceName;
 		if (sensorsMap.get(key) != null) {
 			for (Iterator<Map.Entry<String, AbstractSensor>> iterator = sensorsMap.get(key).entrySet().iterator(); iterator.hasNext();) {
-				Map.Entry<String, AbstractSensor> entry = (Map.Entry<String, AbstractSensor>) iterator.next();
+				Map.Entry<String, AbstractSensor> entry = iterator.next();
 				String providerUrl = entry.getKey();
 				// The path of the stored address must equal the path of the given URL.
 				if (new URL(providerUrl).getPath().equals(queryPath)) {

@@ -449,8 +449,8 @@ public class TwitterSensor extends AbstractSensor {
 
 		// Credentials come only from the environment; either variable missing aborts the upload
 		// before any request is made.
-		String login = (String) System.getenv().get("RIO_MEDIA_LOGIN");
-		String pwd = (String) System.getenv().get("RIO_MEDIA_PWD");
+		String login = System.getenv().get("RIO_MEDIA_LOGIN");
+		String pwd = System.getenv().get("RIO_MEDIA_PWD");
 
 		if (login == null || pwd == null) {
 			throw new Exception("RIO_MEDIA_LOGIN and/or RIO_MEDIA_PWD are not correctly set !!!");

@@ -38,7 +38,7 @@ import org.w3c.dom.Element;
  * A document given as a gind:json element is stored as its JSON, so that queries (MongoDB filters in
  * JSON) reach its fields; any other element is stored as its XML text under "_xml".
  */
-public class StorageImpl implements Storage, AutoCloseable {
+public class StorageImpl implements Storage {
 
 	public static final String JSON_NAMESPACE = "http://www.gind.belmerix.fr/json";
 
@@ -54,7 +54,6 @@ public class StorageImpl implements Storage, AutoCloseable {
 		this.database = client.getDatabase(address.getDatabase() != null ? address.getDatabase() : "storage");
 	}
 
-	@Override
 	public void close() {
 		client.close();
 	}

@@ -39,7 +39,8 @@ public class CartesianProduct<V> {
             List<V> newExisting = new ArrayList<V>(
                     existingTupleToComplete);
             newExisting.add(value);
-            if (valuesToUse.size() == 1) {
+            // The tuple is complete when no later list holds a value.
+            if (valuesToUse.subList(1, valuesToUse.size()).stream().allMatch(List::isEmpty)) {
                 result.add(newExisting);
                 if(queue!=null) {
                 	queue.add(newExisting);
@@ -55,17 +56,7 @@ public class CartesianProduct<V> {
                 		newValues.add(valuesToUse.get(i));
                 	}
                 }
-                if (newValues.isEmpty()) {
-                    result.add(newExisting);
-                    if(queue!=null) {
-                    	queue.add(newExisting);
-                    }
-                    if (maxSolution != null && result.size() >= maxSolution) {
-                        return;
-                    }
-                } else {
-                    product(result, newExisting, newValues, maxSolution, queue);
-                }
+                product(result, newExisting, newValues, maxSolution, queue);
             }
         }
     }

@@ -33,6 +33,9 @@ public class SensorManagerWebService extends SPIWebServicePrimitives {
 	private NotificationManagerImpl sensorManagerSubscriber = null;
 
 	private Map<String,Object> context = null;
+
+	/** Whether this instance started WEB_APP, and so shuts it down on stop. */
+	private boolean webAppStarter = false;
 	
 public SensorManagerWebService() throws Exception {
 		super();
@@ -55,7 +58,7 @@ public SensorManagerWebService() throws Exception {
 			this.brokerAddress = (String) context.get("broker");	
 			this.context = context;
 			// WEB_APP is static, so only the first instance to init starts the server. Later
-			// instances reuse it and do not reread the port.
+			// instances reuse it and do not reread the port; only the first shuts it down.
 			if(WEB_APP == null) {
 				// Configuration du grizzly
 				ResourceConfig rc = new ResourceConfig().packages("fr.belmerix.gind.sensors.manager.protocol.json_connector");
@@ -75,6 +78,7 @@ public SensorManagerWebService() throws Exception {
 				String base_uri = "http://0.0.0.0:" + port;
 				System.out.println("base uri: " + base_uri);
 				WEB_APP = GrizzlyHttpServerFactory.createHttpServer(URI.create(base_uri), rc, true);
+				webAppStarter = true;
 			}
 			
 			sensorManagerSubscriber = new NotificationManagerImpl(createAddress(IPUtil.TRANSPORT_PROTOCOL.HTTP, getHost(), getPort(), getProxyPort(), "sensorManagerSubscriber"), storageAddress,"SensorManagerSubscriber_"+RegExpHelper.toRegexFriendlyName(getHost().replace(".", "_")), new HashMap<>(), createSensorTopicSet(), null);
@@ -103,9 +107,10 @@ public SensorManagerWebService() throws Exception {
 		// Parent shutdown runs first, then every sensor agent in every inner map is stopped. A
 		// null manager or a null map is skipped.
 		super.stop();
-		if (WEB_APP != null) {
+		if (WEB_APP != null && webAppStarter) {
 			WEB_APP.shutdown();
 			WEB_APP = null;
+			webAppStarter = false;
 		}
 		if(sensorManager != null) {
 			// On termine proprement toutes les tâches.
@@ -140,8 +145,8 @@ public SensorManagerWebService() throws Exception {
 	}
 
 	 /**
-	  * Shared by all instances. It is null until the first onInit and set back to null on stop, so
-	  * a later init creates the server again.
+	  * Shared by all instances. It is null until the first onInit and set back to null when the
+	  * instance that started it stops, so a later init creates the server again.
 	  */
 	 private static HttpServer WEB_APP = null;
 }

@@ -418,7 +418,7 @@ class SensorManagerLauncherTest {
 	@Test
 	void twitterSensorTurnsTheStreamStatusesIntoTweetsAndStoresTheirPhotos() throws Exception {
 		media.put("/photos/cat.jpg", "a cat".getBytes(StandardCharsets.UTF_8));
-		GJaxbSensorModel sensor = create("twitter", node("node_tweets", "tweets", "Twitter", "filter", "cats"), false);
+		GJaxbSensorModel sensor = create("twitter", node("node_tweets", "tweets", "Twitter", "filter", "cat"), false);
 		GJaxbSetStoreMediaOnSensor storeMedia = inSpace(new GJaxbSetStoreMediaOnSensor(), "twitter");
 		storeMedia.setId("node_tweets");
 		storeMedia.setStoreMedia(true);
@@ -429,6 +429,8 @@ class SensorManagerLauncherTest {
 		Subscriber subscriber = new Subscriber("/tweetSubscriber");
 		subscriber.subscribeOn(sensor.getInternalUrl(), sensor.getTopicsProvided().get(0));
 
+		// the filter keeps the statuses about cats only
+		twitter.feed("{\"created_at\": \"Wed Oct 10 20:19:20 +0000 2018\", \"id\": 41, \"id_str\": \"41\", \"text\": \"a dog on the roof\", \"entities\": {\"hashtags\": []}, \"user\": {\"id\": 7, \"id_str\": \"7\", \"name\": \"roofer\", \"screen_name\": \"roofer\"}}");
 		twitter.feed("{\"created_at\": \"Wed Oct 10 20:19:24 +0000 2018\", \"id\": 42, \"id_str\": \"42\", \"text\": \"a cat on the roof\", "
 				+ "\"entities\": {\"hashtags\": []}, \"extended_entities\": {\"media\": [{\"id\": 5, \"id_str\": \"5\", \"indices\": [18, 41], \"type\": \"photo\", \"media_url\": \"" + media.getAddress()
 				+ "/photos/cat.jpg\", \"media_url_https\": \"\", \"url\": \"\", \"display_url\": \"\", \"expanded_url\": \"\", \"sizes\": {" + SIZES + "}}]}, \"user\": {\"id\": 7, \"id_str\": \"7\", \"name\": \"roofer\", \"screen_name\": \"roofer\"}}");
@@ -503,6 +505,14 @@ class SensorManagerLauncherTest {
 		GJaxbStopSensor stop = inSpace(new GJaxbStopSensor(), "listening");
 		stop.setUrl(other.getInternalUrl());
 		client.stopSensor(stop);
+		assertEquals("STARTED", http("GET", jsonBase + "keeper/event", null));
+
+		// another service of this JVM shares the connector, and its stop leaves it listening
+		SensorManagerWebService another = new SensorManagerWebService();
+		another.init(service.getContext());
+		another.stop();
+		// a shutdown of the connector would be graceful, so done a moment later
+		Thread.sleep(1000);
 		assertEquals("STARTED", http("GET", jsonBase + "keeper/event", null));
 	}
 

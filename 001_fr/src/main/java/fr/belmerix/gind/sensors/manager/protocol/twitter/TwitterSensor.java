@@ -437,8 +437,12 @@ public class TwitterSensor extends AbstractSensor {
 			String[] keywords = filter.split("[\\p{Punct}\\s]+");
 			fq = FilterQuery.ofTrack(keywords).language("en");
 		}
-		// listen twitter flood (sample stream, the filter is not applied)
-		this.twitterStream.sample();
+		// listen twitter flood (filtered stream, or sample stream without a filter)
+		if (fq != null) {
+			this.twitterStream.filter(fq);
+		} else {
+			this.twitterStream.sample();
+		}
 	}
 
 	private String copyToNexus(String fileName, URL mediaUrl, String type) throws Exception {

@@ -323,7 +323,10 @@ public abstract class AbstractSensorControl {
 				service.execute(new Runnable() {
 					public void run() {
 						Long t1 = 0L;
-						for (Long t2 : times) {
+						// One round more than the time entries, with no wait, ends the emission
+						// once the times run out.
+						for (int round = 0; round <= times.size(); round++) {
+							Long t2 = round < times.size() ? times.get(round) : t1;
 							try {
 								synchronized (Thread.currentThread()) {
 									Long time = t2 - t1;
@@ -333,13 +336,13 @@ public abstract class AbstractSensorControl {
 									if (time > 0) {
 										Thread.currentThread().wait(time);
 									}
-									// One time entry is consumed per event. When events run out
-									// before the times, the ended event is sent once and the
-									// executor is shut down.
+									// One time entry is consumed per event. When events or times
+									// run out, the ended event is sent once and the executor is
+									// shut down.
 									if (currentTasks.get(datasetName) != task) {
 										break;
 									}
-									if (!elmts.isEmpty()) {
+									if (!elmts.isEmpty() && round < times.size()) {
 										Element data = elmts.remove(0);
 										if (hasBreakpointOnData(data, datasetHandler.getDataset()
 												.getDatasetConfiguration().getEmissions().getBreakpoint())) {

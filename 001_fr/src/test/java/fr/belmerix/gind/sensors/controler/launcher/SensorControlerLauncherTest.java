@@ -501,6 +501,16 @@ class SensorControlerLauncherTest {
 		play.setDatasetHandler(handler("short"));
 		controler.playDataSetOnTopicOfSensorControler(play);
 		assertTrue(awaitEvent(subscriber, "endedDatasetEvent", "short"));
+
+		// emitted at the given times, one per event
+		GJaxbDataset timed = dataset("timed", 2, 20);
+		timed.getDatasetConfiguration().getEmissions().setPeriod(null);
+		timed.getDatasetConfiguration().getEmissions().setFrequency(new GJaxbDatasetConfiguration.Emissions.Frequency());
+		timed.getDatasetConfiguration().getEmissions().getFrequency().getTime().addAll(List.of(0L, 20L));
+		addDataset(space, "announced", timed);
+		play.setDatasetHandler(handler("timed"));
+		controler.playDataSetOnTopicOfSensorControler(play);
+		assertTrue(awaitEvent(subscriber, "endedDatasetEvent", "timed"));
 	}
 
 	@Test

@@ -100,20 +100,23 @@ public class GeometryHelper {
 	}
 
 	/**
-	 * Returns the result of the last container/child pair tested. If either node yields no
-	 * geometries, no pair is tested and the result is false.
+	 * Returns true when each child geometry lies in one of the container geometries. If either node
+	 * yields no geometries, no pair is tested and the result is false.
 	 */
 	public boolean contains(GJaxbNode container, GJaxbNode child) throws Exception {
 		List<Geometry> geoContainers = this.extractGeometryFromGJaxbNode(container);
 		List<Geometry> geoChilds = this.extractGeometryFromGJaxbNode(child);
 		boolean contains = false;
-		// -- Stops at the first child not contained in a container.
-		outer: for (Geometry geoContainer : geoContainers) {
-			for (Geometry geoChild : geoChilds) {
+		// -- Stops at the first child not contained in any container.
+		outer: for (Geometry geoChild : geoChilds) {
+			for (Geometry geoContainer : geoContainers) {
 				contains = geoContainer.contains(geoChild);
-				if (!contains) {
-					break outer;
+				if (contains) {
+					break;
 				}
+			}
+			if (!contains) {
+				break outer;
 			}
 		}
 		return contains;

@@ -47,6 +47,10 @@ class GeometryHelperTest {
 		assertFalse(g.intersects(big, apart));
 		assertFalse(g.intersects(big, new GJaxbNode()));
 		assertTrue(g.hasValidGeoLocation(big));
+		// a container of two disjoint areas contains a child that lies in one of them
+		GJaxbNode twoAreas = square(0, 0, 10, 10);
+		twoAreas.getGeolocation().getItemView().addAll(apart.getGeolocation().getItemView());
+		assertTrue(g.contains(twoAreas, inner));
 
 		GJaxbNode copy = g.createGeometryGJaxbNodeFromGJaxbNode(inner);
 		assertEquals("NEW", GenericModelHelper.getName(copy));

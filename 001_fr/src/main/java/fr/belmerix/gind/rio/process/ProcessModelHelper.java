@@ -124,9 +124,9 @@ public class ProcessModelHelper {
 	}
 
 	/**
-	 * This function detects whether the graph could be reduced to a leaf without
-	 * any activities found to be a start or a end event. If the final leaf found is
-	 * a start or end event, the process is considered without loop
+	 * This function detects whether the graph could not be reduced leaf by leaf.
+	 * If a leaf found alone is a start or end event, or every node is reduced,
+	 * the process is considered without loop
 	 * 
 	 * @param process
 	 * @return
@@ -186,8 +186,8 @@ public class ProcessModelHelper {
 			}
 
 		}
-		// Reached only when every node was peeled off without an early return.
-		return true;
+		// Reached only when every node was peeled off without an early return, so no cycle is left.
+		return false;
 	}
 
 	/**

@@ -54,11 +54,11 @@ class ProcessModelHelperTest {
 		assertTrue(ProcessModelHelper.containsConditionalExpression(process));
 		assertFalse(ProcessModelHelper.isBasicWorkflow(process));
 
-		// without start or end event, the graph reduces without reaching one
+		// without start or end event, the graph reduces to nothing, so it has no loop
 		GJaxbGenericModel tasks = new GJaxbGenericModel();
 		tasks.getNode().addAll(java.util.List.of(task, computer));
 		tasks.getEdge().add(flow(task, computer));
-		assertTrue(ProcessModelHelper.containsLoop(tasks));
+		assertFalse(ProcessModelHelper.containsLoop(tasks));
 
 		// a cycle leaves no node without an output edge
 		tasks.getEdge().add(flow(computer, task));

@@ -140,8 +140,8 @@ class SingleRowTrailOutputMorselBuffer(id: BufferId,
         // reuse it.
         _morsel = StandardMorselFactory.allocateMorsel(outgoingSlotConfiguration, 1)
         _slots = _morsel.slots
-        _argumentRowId = argumentRowId
       }
+      _argumentRowId = argumentRowId
       // The write cursor starts on the first row, so the previous row is overwritten rather than
       // appended.
       writeToOutputRow(_morsel, readCursor)

@@ -36,6 +36,7 @@ class TrailInputMorselBuffer(id: BufferId,
    */
   override def putRepetitionInDelegate(morsel: Morsel, queryState: WorkerQueryState): Unit = {
     if (morsel.numberOfRows > 0) {
+      incrementArgumentCounts(downstreamArgumentReducers, morsel)
       tracker.increment(trackerKey)
       repetitionInner.put(morsel, queryState)
     }

@@ -7,10 +7,13 @@ import org.junit.jupiter.api.Assertions.assertSame
 import org.junit.jupiter.api.Assertions.assertThrows
 import org.junit.jupiter.api.Test
 import org.neo4j.cypher.internal.runtime.pipelined.BufferId
+import org.neo4j.cypher.internal.runtime.pipelined.Initialization
+import org.neo4j.cypher.internal.runtime.pipelined.execution.InputView
 import org.neo4j.cypher.internal.runtime.pipelined.execution.Morsel
 import org.neo4j.cypher.internal.runtime.pipelined.execution.WorkerQueryState
 import org.neo4j.cypher.internal.runtime.pipelined.state.QueryCompletionTracker
 import org.neo4j.cypher.internal.runtime.pipelined.state.QueryTrackerKey
+import org.neo4j.cypher.internal.runtime.pipelined.state.buffers.Buffers.AccumulatingBuffer
 
 import java.lang.reflect.Method
 import java.lang.reflect.Proxy
@@ -21,6 +24,7 @@ import scala.collection.mutable
 class TrailInputMorselBufferTest {
 
   private var tracked = 0
+  private var argumentCounts = 0
 
   private val tracker = new QueryCompletionTracker {
     override def increment(key: QueryTrackerKey): Unit = tracked += 1
@@ -41,13 +45,17 @@ class TrailInputMorselBufferTest {
     Proxy.newProxyInstance(getClass.getClassLoader, Array[Class[_]](classOf[Morsel]), (_: AnyRef, m: Method, _: Array[AnyRef]) =>
       m.getName match {
         case "numberOfRows" => Int.box(rows)
+        case "release" => null
         case "toString" => s"morsel($rows)"
         case other => throw new UnsupportedOperationException(other)
       }).asInstanceOf[Morsel]
 
   private val repetitions = new Queue
   private val arguments = new Queue
-  private val buffer = new TrailInputMorselBuffer(BufferId(1), tracker, Array.empty, Array.empty, null, repetitions, arguments)
+  // the reducers count the rows by argument in the runtime, which is not here: the buffers' calls are counted instead
+  private val buffer = new TrailInputMorselBuffer(BufferId(1), tracker, Array.empty, Array.empty, null, repetitions, arguments) {
+    override def incrementArgumentCounts(reducers: Array[Initialization[AccumulatingBuffer]], morsel: InputView): Unit = argumentCounts += 1
+  }
 
   @Test
   def takesTheNextRepetitionBeforeNewArguments(): Unit = {
@@ -57,6 +65,7 @@ class TrailInputMorselBufferTest {
     buffer.putRepetitionInDelegate(repetition, null)
 
     assertEquals(1, tracked)
+    assertEquals(1, argumentCounts)
     assertSame(repetition, buffer.take(null).nextCopy)
     assertSame(newArgument, buffer.take(null).nextCopy)
     assertNull(buffer.take(null))
@@ -70,5 +79,19 @@ class TrailInputMorselBufferTest {
     assertEquals(0, tracked)
     assertFalse(buffer.hasData)
     assertThrows(classOf[UnsupportedOperationException], () => buffer.put(morsel(1), null))
+  }
+
+  @Test
+  def aSingleRowTrailCountsTheArgumentsOfARepetitionWhenPutAndUncountsThemWhenClosed(): Unit = {
+    val singleRow = new SingleRowTrailInputMorselBuffer(BufferId(2), tracker, Array.empty, Array.empty, null, repetitions, arguments, 0, Array.empty, Array.empty, null) {
+      override def incrementArgumentCounts(reducers: Array[Initialization[AccumulatingBuffer]], morsel: InputView): Unit = argumentCounts += 1
+      override def decrementArgumentCounts(reducers: Array[Initialization[AccumulatingBuffer]], morsel: InputView): Unit = argumentCounts -= 1
+    }
+    singleRow.putRepetitionInDelegate(morsel(3), null)
+    assertEquals(1, argumentCounts)
+
+    singleRow.close(repetitions.take(null), null)
+    assertEquals(0, argumentCounts)
+    assertEquals(0, tracked)
   }
 }

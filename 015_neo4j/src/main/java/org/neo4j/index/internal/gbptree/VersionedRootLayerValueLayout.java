@@ -80,9 +80,9 @@ public final class VersionedRootLayerValueLayout<VALUE> implements VersionedValu
         // Skip the 8-byte version so the value is read from just after it.
         cursor.getLong();
         layout.readValue(cursor, intoValue.value, valueSize);
-        // Deletion is never reported here. A deleted value is only marked inside its own bytes
-        // through layout.markValueDeleted.
-        intoValue.deleted = false;
+        // A deleted value is only marked inside its own bytes through layout.markValueDeleted, so
+        // the given function reads the mark back.
+        intoValue.deleted = inlinedValueDeleted.apply(intoValue.value);
     }
 
     @Override

@@ -171,8 +171,7 @@ sealed interface VersionedValueLayout<VALUE>
         /**
          * Receives a value read from the node and returns true when that value counts as deleted.
          * Implementations of readValue and overwriteValue take it as a parameter, so the layout
-         * decides how deletion is encoded in a value. VersionedRootLayerValueLayout ignores it and
-         * sets the deleted flag to false on read.
+         * decides how deletion is encoded in a value.
          */
         boolean apply(T value);
     }

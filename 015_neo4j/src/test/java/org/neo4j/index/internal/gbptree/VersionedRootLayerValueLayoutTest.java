@@ -131,5 +131,6 @@ class VersionedRootLayerValueLayoutTest {
         layout.readValue(cursor, read, VALUE_SIZE, CursorContext.NULL_CONTEXT, numbers::valueDeleted, 0);
         assertEquals(42, read.value[0]);
         assertTrue(numbers.valueDeleted(read.value));
+        assertTrue(read.deleted);
     }
 }

@@ -107,7 +107,7 @@ public SensorManagerWebService() throws Exception {
 		// Parent shutdown runs first, then every sensor agent in every inner map is stopped. A
 		// null manager or a null map is skipped.
 		super.stop();
-		if (WEB_APP != null && webAppStarter) {
+		if (webAppStarter) {
 			WEB_APP.shutdown();
 			WEB_APP = null;
 			webAppStarter = false;

@@ -108,7 +108,7 @@ public class GeometryHelper {
 		List<Geometry> geoChilds = this.extractGeometryFromGJaxbNode(child);
 		boolean contains = false;
 		// -- Stops at the first child not contained in any container.
-		outer: for (Geometry geoChild : geoChilds) {
+		for (Geometry geoChild : geoChilds) {
 			for (Geometry geoContainer : geoContainers) {
 				contains = geoContainer.contains(geoChild);
 				if (contains) {
@@ -116,7 +116,7 @@ public class GeometryHelper {
 				}
 			}
 			if (!contains) {
-				break outer;
+				break;
 			}
 		}
 		return contains;
